@@ -1,0 +1,40 @@
+package com.sydetro.driver.ui.Map;
+
+import com.sydetro.driver.bean.AddressSignEntity;
+import com.sydetro.driver.ui.BasePresenter;
+import com.sydetro.driver.ui.BaseView;
+
+import java.util.List;
+
+/**
+ * Holds the view and presenter interfaces for the map screen.
+ */
+public class MapContract {
+
+    interface View extends BaseView {
+        void onError(Throwable e);
+
+        void showLoading();
+
+        void hideLoading();
+
+        /**
+         * Receives the string that comes back from a successful sign request.
+         */
+        void signTaskSuccess(String s);
+
+        void loadDataSuccess(List<AddressSignEntity> entity);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * The String parameter is passed through as the address in the request.
+         */
+        void signTask(int order_id, double lng, double lat, String title, int site_type, int address_id);
+
+        void loadData(int orderId);
+
+
+    }
+
+}

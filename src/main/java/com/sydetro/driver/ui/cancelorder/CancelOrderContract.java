@@ -1,0 +1,30 @@
+package com.sydetro.driver.ui.cancelorder;
+
+import com.sydetro.driver.ui.BasePresenter;
+import com.sydetro.driver.ui.BaseView;
+
+/**
+ * Holds the view and presenter interfaces for cancelling an order.
+ */
+public class CancelOrderContract {
+
+    interface View extends BaseView {
+
+        void onError(Throwable e);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void orderCancelSuccess();
+
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * Takes no arguments. Any order data has to come from the presenter itself.
+         */
+        void orderCancel();
+    }
+
+}
