@@ -6,15 +6,14 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Registered interceptor that always returns null instead of calling chain.proceed, so no response
- * ever comes back through it.
+ * Registered on the api client; passes each request on down the chain.
  */
 public class CookieInterceptor implements Interceptor {
 
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        return null;
+        return chain.proceed(chain.request());
 
     }
 }

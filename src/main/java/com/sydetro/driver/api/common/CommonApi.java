@@ -1,0 +1,63 @@
+package com.sydetro.driver.api.common;
+
+import com.sydetro.driver.bean.HttpResult;
+import com.sydetro.driver.components.okhttp.RequestHelper;
+import com.sydetro.driver.components.okhttp.UserStorage;
+import com.sydetro.driver.util.SPUtil;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class CommonApi {
+
+    private final CommonService mService;
+    private final RequestHelper mRequestHelper;
+    private final UserStorage mUserStorage;
+    private final SPUtil mSPUtil;
+
+    public CommonApi(OkHttpClient mOkHttpClient, RequestHelper requestHelper, UserStorage userStorage, SPUtil spUtil) {
+        this.mRequestHelper = requestHelper;
+        this.mUserStorage = userStorage;
+        this.mSPUtil = spUtil;
+        mService = new Retrofit.Builder()
+                .baseUrl(requestHelper.getBaseUrl())
+                .client(mOkHttpClient)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(CommonService.class);
+    }
+
+    private Map<String, String> params(Object... keysAndValues) {
+        Map<String, String> map = mRequestHelper.getHttpRequestMap();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], String.valueOf(keysAndValues[i + 1]));
+        }
+        return map;
+    }
+
+    /**
+     * The data of a successful result, or an APIException with the server's message.
+     */
+    public static <T> Observable<T> flatResponse(HttpResult<T> result) {
+        if (result.isSuccess()) {
+            return Observable.just(result.getData());
+        }
+        return Observable.error(new APIException(result.getCode(), result.getMsg()));
+    }
+
+    public static class APIException extends Exception {
+        public final int code;
+
+        public APIException(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.sydetro.driver.api.common;
+
+import com.sydetro.driver.bean.HttpResult;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The server's calls; every one is a form post that carries RequestHelper's values.
+ */
+public interface CommonService {
+}
