@@ -1,6 +1,7 @@
 package com.sydetro.driver.api.common;
 
 import com.sydetro.driver.bean.HttpResult;
+import com.sydetro.driver.bean.LoginEntity;
 import com.sydetro.driver.components.okhttp.RequestHelper;
 import com.sydetro.driver.components.okhttp.UserStorage;
 import com.sydetro.driver.util.SPUtil;
@@ -40,6 +41,18 @@ public class CommonApi {
             map.put((String) keysAndValues[i], String.valueOf(keysAndValues[i + 1]));
         }
         return map;
+    }
+
+    public Observable<HttpResult<LoginEntity>> login(String mobile, String password) {
+        return mService.login(params("mobile", mobile, "password", password));
+    }
+
+    public Observable<HttpResult<LoginEntity>> register(String mobile, String password, String nickName, String smsCode) {
+        return mService.register(params("mobile", mobile, "password", password, "nickName", nickName, "smsCode", smsCode));
+    }
+
+    public Observable<HttpResult<String>> smsCode(String mobile) {
+        return mService.smsCode(params("mobile", mobile));
     }
 
     /**

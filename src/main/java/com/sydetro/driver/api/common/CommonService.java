@@ -1,6 +1,7 @@
 package com.sydetro.driver.api.common;
 
 import com.sydetro.driver.bean.HttpResult;
+import com.sydetro.driver.bean.LoginEntity;
 
 import java.util.Map;
 
@@ -13,4 +14,16 @@ import retrofit2.http.POST;
  * The server's calls; every one is a form post that carries RequestHelper's values.
  */
 public interface CommonService {
+
+    @FormUrlEncoded
+    @POST("driver/login")
+    Observable<HttpResult<LoginEntity>> login(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/register")
+    Observable<HttpResult<LoginEntity>> register(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/smsCode")
+    Observable<HttpResult<String>> smsCode(@FieldMap Map<String, String> params);
 }

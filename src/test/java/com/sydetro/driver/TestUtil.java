@@ -1,0 +1,61 @@
+package com.sydetro.driver;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sydetro.driver.api.common.CommonApi;
+import com.sydetro.driver.bean.LoginEntity;
+import com.sydetro.driver.components.okhttp.UserStorage;
+import com.sydetro.driver.injector.component.ApplicationComponent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import server.StubServer;
+
+/**
+ * Shared by the tests: the stand-in server, a logged-in driver, and waiting for work that the
+ * app's presenters post to the main thread from their network threads.
+ */
+public class TestUtil {
+
+    public static StubServer startServer() throws Exception {
+        return StubServer.start(RuntimeEnvironment.getApplication().getString(R.string.server_url));
+    }
+
+    public static ApplicationComponent component() {
+        return ((MyApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
+    }
+
+    /**
+     * Logs in through the app's own CommonApi and stores the driver as LoginPresenter does.
+     */
+    public static LoginEntity login(String mobile, String password) {
+        LoginEntity user = component().getCommonApi().login(mobile, password)
+                .flatMap(CommonApi::flatResponse).blockingFirst();
+        UserStorage storage = component().getUserStorage();
+        storage.setToken(user.getToken());
+        storage.setUser(user);
+        storage.setAuthBussiness(String.valueOf(user.getFlgAuthBusiness()));
+        storage.setAuthRealName(String.valueOf(user.getFlgAuthRealName()));
+        return user;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most ten seconds.
+     */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        fail("condition not met in time");
+    }
+}
