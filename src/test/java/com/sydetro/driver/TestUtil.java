@@ -12,6 +12,7 @@ import com.sydetro.driver.injector.component.ApplicationComponent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.BindException;
 import java.util.concurrent.Callable;
 
 import server.StubServer;
@@ -22,8 +23,21 @@ import server.StubServer;
  */
 public class TestUtil {
 
+    /**
+     * Waits while another run on this machine holds the server's port.
+     */
     public static StubServer startServer() throws Exception {
-        return StubServer.start(RuntimeEnvironment.getApplication().getString(R.string.server_url));
+        long end = System.currentTimeMillis() + 300000;
+        while (true) {
+            try {
+                return StubServer.start(RuntimeEnvironment.getApplication().getString(R.string.server_url));
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(100);
+            }
+        }
     }
 
     public static ApplicationComponent component() {

@@ -115,4 +115,14 @@ public class UserStorage {
         mSPUtil.setTOKNE("");
         //用于退出之后 清除信息
     }
+
+    /**
+     * Keeps what the server answers to a login or a registration.
+     */
+    public void setLogin(LoginEntity user) {
+        setToken(user.getToken());
+        setUser(user);
+        setAuthBussiness(String.valueOf(user.getFlgAuthBusiness()));
+        setAuthRealName(String.valueOf(user.getFlgAuthRealName()));
+    }
 }
