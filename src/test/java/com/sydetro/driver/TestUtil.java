@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.sydetro.driver.api.common.CommonApi;
 import com.sydetro.driver.bean.LoginEntity;
-import com.sydetro.driver.components.okhttp.UserStorage;
 import com.sydetro.driver.injector.component.ApplicationComponent;
 
 import org.robolectric.RuntimeEnvironment;
@@ -50,11 +49,7 @@ public class TestUtil {
     public static LoginEntity login(String mobile, String password) {
         LoginEntity user = component().getCommonApi().login(mobile, password)
                 .flatMap(CommonApi::flatResponse).blockingFirst();
-        UserStorage storage = component().getUserStorage();
-        storage.setToken(user.getToken());
-        storage.setUser(user);
-        storage.setAuthBussiness(String.valueOf(user.getFlgAuthBusiness()));
-        storage.setAuthRealName(String.valueOf(user.getFlgAuthRealName()));
+        component().getUserStorage().setLogin(user);
         return user;
     }
 
