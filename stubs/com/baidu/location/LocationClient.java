@@ -81,10 +81,6 @@ public class LocationClient {
         }
     }
 
-    public boolean isStarted() {
-        return mStarted;
-    }
-
     public void start() {
         if (mStarted) {
             return;
