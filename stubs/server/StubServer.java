@@ -63,6 +63,7 @@ public class StubServer {
     private final Map<String, Route> openRoutes = new HashMap<>();
     private final HttpServer http;
     AuthRoutes auth;
+    OrderRoutes orders;
 
     private StubServer(int port) throws IOException {
         seed = gson.fromJson(new InputStreamReader(StubServer.class.getResourceAsStream("data.json"),
@@ -71,6 +72,7 @@ public class StubServer {
             drivers.add(driver);
         }
         auth = new AuthRoutes(this);
+        orders = new OrderRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -89,6 +91,13 @@ public class StubServer {
 
     public String smsCode(String mobile) {
         return auth.smsCode(mobile);
+    }
+
+    /**
+     * The last position the driver reported, with the count of reports; null before the first.
+     */
+    public OrderRoutes.Position position(String mobile) {
+        return orders.positions.get(driver(mobile).driverId);
     }
 
     void route(String path, Route route) {

@@ -1,11 +1,15 @@
 package com.sydetro.driver.api.common;
 
+import com.sydetro.driver.bean.AddressSignEntity;
 import com.sydetro.driver.bean.HttpResult;
 import com.sydetro.driver.bean.LoginEntity;
+import com.sydetro.driver.bean.OrderDetailEntity;
+import com.sydetro.driver.bean.OrderListPublicEntity;
 import com.sydetro.driver.components.okhttp.RequestHelper;
 import com.sydetro.driver.components.okhttp.UserStorage;
 import com.sydetro.driver.util.SPUtil;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -53,6 +57,35 @@ public class CommonApi {
 
     public Observable<HttpResult<String>> smsCode(String mobile) {
         return mService.smsCode(params("mobile", mobile));
+    }
+
+    public Observable<HttpResult<List<OrderListPublicEntity>>> orderListPublic(int page, int addrType) {
+        return mService.orderListPublic(params("page", page, "addrType", addrType));
+    }
+
+    public Observable<HttpResult<List<OrderListPublicEntity>>> orderListMine(int page) {
+        return mService.orderListMine(params("page", page));
+    }
+
+    public Observable<HttpResult<OrderDetailEntity>> orderDetail(int orderId) {
+        return mService.orderDetail(params("orderId", orderId));
+    }
+
+    public Observable<HttpResult<String>> orderAccept(int orderId) {
+        return mService.orderAccept(params("orderId", orderId));
+    }
+
+    public Observable<HttpResult<List<AddressSignEntity>>> orderAddressSign(int orderId) {
+        return mService.orderAddressSign(params("orderId", orderId));
+    }
+
+    public Observable<HttpResult<String>> driverSign(int orderId, double lng, double lat, String address, int siteType, int addressId) {
+        return mService.driverSign(params("orderId", orderId, "lng", lng, "lat", lat, "address", address,
+                "siteType", siteType, "addressId", addressId));
+    }
+
+    public Observable<HttpResult<String>> driverLocation(double lng, double lat, String address) {
+        return mService.driverLocation(params("lng", lng, "lat", lat, "address", address));
     }
 
     /**
