@@ -219,6 +219,7 @@ public class MapActivity extends BaseActivity implements MapContract.View {
         }else if (clickType == 2){
             mPresenter.loadData(getIntent().getIntExtra("orderId",0));
         }else if (clickType == 3){
+            setResult(121);
             finish();
         }
     }

@@ -70,7 +70,7 @@ public class MapActivity_ViewBinding<T extends MapActivity> implements Unbinder 
     });
     // Only a click handler is bound here. MapActivity has no field for this view, so it is
     // reachable only through the stored reference.
-    view = Utils.findRequiredView(source, R.id.iv_my_location, "method 'mIvMyLocation'");
+    view = Utils.findRequiredView(source, R.id.img_my_location, "method 'mIvMyLocation'");
     view2131231002 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

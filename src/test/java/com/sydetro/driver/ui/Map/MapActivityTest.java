@@ -1,0 +1,64 @@
+package com.sydetro.driver.ui.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.sydetro.driver.R;
+import com.sydetro.driver.TestUtil;
+import com.sydetro.driver.api.common.CommonApi;
+import com.sydetro.driver.service.LocateServiceTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestUtil.startServer();
+        TestUtil.login("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static int status(int orderId) {
+        return TestUtil.component().getCommonApi().orderDetail(orderId)
+                .flatMap(CommonApi::flatResponse).blockingFirst().getStatus();
+    }
+
+    @Test
+    public void startAndEndCheckInsMoveTheOrderOnAndTheEndReturns121() throws Exception {
+        LocateServiceTest.placeDevice(31.2, 121.5, "浦东新区金科路2889号");
+        final MapActivity map = Robolectric.buildActivity(MapActivity.class,
+                new Intent().putExtra("orderId", 14).putExtra("needStart", 1)).setup().get();
+        TestUtil.await(() -> map.tvSignMiddle.getVisibility() == View.VISIBLE);
+
+        map.tvSignStart.performClick();
+        TestUtil.await(() -> map.tvSignStart.getVisibility() == View.GONE);
+        assertEquals(2, status(14));
+
+        map.findViewById(R.id.tv_sign_3).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        TestUtil.await(map::isFinishing);
+        assertEquals(121, shadowOf(map).getResultCode());
+        assertEquals(3, status(14));
+    }
+}
