@@ -88,6 +88,21 @@ public class CommonApi {
         return mService.driverLocation(params("lng", lng, "lat", lat, "address", address));
     }
 
+    public Observable<HttpResult<String>> orderComment(int level, String content, String orderId) {
+        return mService.orderComment(params("level", level, "content", content, "orderId", orderId));
+    }
+
+    public Observable<HttpResult<String>> orderCancel(int orderId, int type, String reason, String pictures) {
+        return mService.orderCancel(params("orderId", orderId, "type", type, "reason", reason, "pictures", pictures));
+    }
+
+    /**
+     * Sends a base64 picture; the data is its address on the server.
+     */
+    public Observable<HttpResult<String>> uploadPicture(String picture) {
+        return mService.uploadPicture(params("picture", picture));
+    }
+
     /**
      * The data of a successful result, or an APIException with the server's message.
      */

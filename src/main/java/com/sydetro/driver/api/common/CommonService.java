@@ -58,4 +58,16 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("driver/location")
     Observable<HttpResult<String>> driverLocation(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("order/comment")
+    Observable<HttpResult<String>> orderComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("order/cancel")
+    Observable<HttpResult<String>> orderCancel(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/uploadPicture")
+    Observable<HttpResult<String>> uploadPicture(@FieldMap Map<String, String> params);
 }

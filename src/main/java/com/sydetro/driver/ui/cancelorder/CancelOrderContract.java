@@ -21,10 +21,7 @@ public class CancelOrderContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        /**
-         * Takes no arguments. Any order data has to come from the presenter itself.
-         */
-        void orderCancel();
+        void orderCancel(int orderId, int type, String reason, String pictures);
     }
 
 }

@@ -1,0 +1,122 @@
+package com.sydetro.driver.ui.cancelorder;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.sydetro.driver.R;
+import com.sydetro.driver.ui.BaseFragment;
+import com.sydetro.driver.ui.widget.TextLimitWatcher;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.io.IOException;
+
+import okio.BufferedSource;
+import okio.Okio;
+
+/**
+ * A reason tab: a text and up to two pictures from the system picker, each uploaded when picked.
+ * The views are public because the subclasses' bindings, in their own packages, set them.
+ */
+public abstract class ReasonsFragment extends BaseFragment implements ReasonsContract.View {
+
+    public LinearLayout mLinearAdd;
+    public ImageView mImageOne;
+    public ImageView mImageTwo;
+    public EditText mEditShaoHua;
+    public TextView mTextLimit;
+    public ScrollView mScrollView;
+    public AVLoadingIndicatorView mAvLoadingIndicatorView;
+    private final String[] mPictures = {"", ""};
+
+    protected abstract ReasonsPresenter presenter();
+
+    @Override
+    public int initContentView() {
+        return R.layout.fragment_cancel_reasons;
+    }
+
+    @Override
+    public void getBundle(Bundle bundle) {
+    }
+
+    @Override
+    public void initUI(View view) {
+        ButterKnife.bind(this, view);
+        presenter().attachView(this);
+        mEditShaoHua.addTextChangedListener(new TextLimitWatcher(mTextLimit));
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    public void mImageOne() {
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 0);
+    }
+
+    public void mImageTwo() {
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        (requestCode == 0 ? mImageOne : mImageTwo).setImageURI(data.getData());
+        try (BufferedSource source = Okio.buffer(Okio.source(getActivity().getContentResolver().openInputStream(data.getData())))) {
+            presenter().uploadPicture(requestCode, source.readByteString().base64());
+        } catch (IOException e) {
+            loadError(e);
+        }
+    }
+
+    @Override
+    public void uploadPictureSuccess(int index, String address) {
+        mPictures[index] = address;
+    }
+
+    String reason() {
+        return mEditShaoHua.getText().toString().trim();
+    }
+
+    /**
+     * The uploaded addresses joined by commas, or null while an upload runs.
+     */
+    String pictures() {
+        if (mAvLoadingIndicatorView.getVisibility() == View.VISIBLE) {
+            return null;
+        }
+        return (mPictures[0] + "," + mPictures[1]).replaceAll("^,|,$", "");
+    }
+
+    @Override
+    public void showLoading() {
+        mAvLoadingIndicatorView.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        mAvLoadingIndicatorView.hide();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        loadError(e);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter().detachView();
+    }
+}
