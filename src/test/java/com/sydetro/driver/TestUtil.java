@@ -11,6 +11,9 @@ import com.sydetro.driver.injector.component.ApplicationComponent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.util.concurrent.Callable;
 
@@ -23,9 +26,14 @@ import server.StubServer;
 public class TestUtil {
 
     /**
-     * Waits while another run on this machine holds the server's port.
+     * Waits while another run on this machine holds the server's port. Also lets clicks through
+     * again: ButterKnife's click debouncing is static, and a re-enable that an earlier test posted
+     * but never ran would swallow every later click.
      */
     public static StubServer startServer() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         long end = System.currentTimeMillis() + 300000;
         while (true) {
             try {
