@@ -71,6 +71,7 @@ public class StubServer {
             drivers.add(driver);
         }
         auth = new AuthRoutes(this);
+        new MessageRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -2,10 +2,12 @@ package com.sydetro.driver.api.common;
 
 import com.sydetro.driver.bean.HttpResult;
 import com.sydetro.driver.bean.LoginEntity;
+import com.sydetro.driver.bean.MessageListEntity;
 import com.sydetro.driver.components.okhttp.RequestHelper;
 import com.sydetro.driver.components.okhttp.UserStorage;
 import com.sydetro.driver.util.SPUtil;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -53,6 +55,14 @@ public class CommonApi {
 
     public Observable<HttpResult<String>> smsCode(String mobile) {
         return mService.smsCode(params("mobile", mobile));
+    }
+
+    public Observable<HttpResult<List<MessageListEntity>>> messageList(int page) {
+        return mService.messageList(params("page", page));
+    }
+
+    public Observable<HttpResult<String>> messageRead(int messageId) {
+        return mService.messageRead(params("messageId", messageId));
     }
 
     /**

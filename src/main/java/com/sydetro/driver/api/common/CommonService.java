@@ -2,7 +2,9 @@ package com.sydetro.driver.api.common;
 
 import com.sydetro.driver.bean.HttpResult;
 import com.sydetro.driver.bean.LoginEntity;
+import com.sydetro.driver.bean.MessageListEntity;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -26,4 +28,12 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("driver/smsCode")
     Observable<HttpResult<String>> smsCode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/messageList")
+    Observable<HttpResult<List<MessageListEntity>>> messageList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/messageRead")
+    Observable<HttpResult<String>> messageRead(@FieldMap Map<String, String> params);
 }
