@@ -5,6 +5,7 @@ import com.sydetro.driver.bean.HttpResult;
 import com.sydetro.driver.bean.LoginEntity;
 import com.sydetro.driver.bean.OrderDetailEntity;
 import com.sydetro.driver.bean.OrderListPublicEntity;
+import com.sydetro.driver.bean.MessageListEntity;
 import com.sydetro.driver.components.okhttp.RequestHelper;
 import com.sydetro.driver.components.okhttp.UserStorage;
 import com.sydetro.driver.util.SPUtil;
@@ -101,6 +102,14 @@ public class CommonApi {
      */
     public Observable<HttpResult<String>> uploadPicture(String picture) {
         return mService.uploadPicture(params("picture", picture));
+    }
+
+    public Observable<HttpResult<List<MessageListEntity>>> messageList(int page) {
+        return mService.messageList(params("page", page));
+    }
+
+    public Observable<HttpResult<String>> messageRead(int messageId) {
+        return mService.messageRead(params("messageId", messageId));
     }
 
     /**

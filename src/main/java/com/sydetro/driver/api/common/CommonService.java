@@ -5,6 +5,7 @@ import com.sydetro.driver.bean.HttpResult;
 import com.sydetro.driver.bean.LoginEntity;
 import com.sydetro.driver.bean.OrderDetailEntity;
 import com.sydetro.driver.bean.OrderListPublicEntity;
+import com.sydetro.driver.bean.MessageListEntity;
 
 import java.util.List;
 import java.util.Map;
@@ -70,4 +71,12 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("driver/uploadPicture")
     Observable<HttpResult<String>> uploadPicture(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/messageList")
+    Observable<HttpResult<List<MessageListEntity>>> messageList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/messageRead")
+    Observable<HttpResult<String>> messageRead(@FieldMap Map<String, String> params);
 }
