@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 public class StubServer {
 
@@ -61,6 +62,10 @@ public class StubServer {
     private final Map<String, Driver> sessions = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> openRoutes = new HashMap<>();
+    /**
+     * Uploaded files by the address they are served under.
+     */
+    final Map<String, byte[]> files = new HashMap<>();
     private final HttpServer http;
     AuthRoutes auth;
 
@@ -71,6 +76,7 @@ public class StubServer {
             drivers.add(driver);
         }
         auth = new AuthRoutes(this);
+        new ProfileRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -97,6 +103,10 @@ public class StubServer {
 
     void openRoute(String path, Route route) {
         openRoutes.put(path, route);
+    }
+
+    String address(String path) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/" + path;
     }
 
     String newSession(Driver driver) {
@@ -131,6 +141,14 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        byte[] file = files.get(address(exchange.getRequestURI().getPath().substring(1)));
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Map<String, Object> result = new LinkedHashMap<>();
         try {
             Object data = dispatch(exchange.getRequestURI().getPath().substring(1), form(exchange));
@@ -157,7 +175,9 @@ public class StubServer {
                 bytes.write(buffer, 0, n);
             }
         }
-        String text = bytes.toString("UTF-8");
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        boolean multipart = type != null && type.startsWith("multipart/form-data");
+        String text = multipart ? "" : bytes.toString("UTF-8");
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) {
             text = text.isEmpty() ? query : text + "&" + query;
@@ -168,6 +188,18 @@ public class StubServer {
             if (eq > 0) {
                 params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
                         URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        if (multipart) {
+            // each part's content kept byte for byte as ISO-8859-1 text
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            for (String part : bytes.toString("ISO-8859-1").split(Pattern.quote(boundary))) {
+                int name = part.indexOf("name=\"");
+                int body = part.indexOf("\r\n\r\n");
+                if (name > 0 && body > name) {
+                    params.put(part.substring(name + 6, part.indexOf('"', name + 6)),
+                            part.substring(body + 4, part.length() - 2));
+                }
             }
         }
         return params;

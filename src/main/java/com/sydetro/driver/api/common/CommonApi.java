@@ -1,16 +1,24 @@
 package com.sydetro.driver.api.common;
 
+import com.sydetro.driver.bean.AliPayAuthStringEntity;
+import com.sydetro.driver.bean.AuthBusinessQueryEntity;
 import com.sydetro.driver.bean.HttpResult;
+import com.sydetro.driver.bean.InfoEntity;
 import com.sydetro.driver.bean.LoginEntity;
+import com.sydetro.driver.bean.RealNameQueryEntity;
 import com.sydetro.driver.components.okhttp.RequestHelper;
 import com.sydetro.driver.components.okhttp.UserStorage;
 import com.sydetro.driver.util.SPUtil;
 
+import java.io.File;
 import java.util.Map;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -53,6 +61,51 @@ public class CommonApi {
 
     public Observable<HttpResult<String>> smsCode(String mobile) {
         return mService.smsCode(params("mobile", mobile));
+    }
+
+    public Observable<HttpResult<InfoEntity>> driverInfo() {
+        return mService.driverInfo(params());
+    }
+
+    public Observable<HttpResult<String>> driverInfoCompelete(String nickName, int sex, String avatarUrl, String birthDay) {
+        return mService.driverInfoCompelete(params("nickName", nickName, "sex", sex, "avatarUrl", avatarUrl, "birthDay", birthDay));
+    }
+
+    public Observable<HttpResult<AliPayAuthStringEntity>> aliPayAuthString() {
+        return mService.aliPayAuthString(params());
+    }
+
+    public Observable<HttpResult<String>> thirdBind(String userId, String authCode) {
+        return mService.thirdBind(params("userId", userId, "authCode", authCode));
+    }
+
+    public Observable<HttpResult<String>> bankcardUnBind() {
+        return mService.bankcardUnBind(params());
+    }
+
+    public Observable<HttpResult<RealNameQueryEntity>> realNameQuery() {
+        return mService.realNameQuery(params());
+    }
+
+    public Observable<HttpResult<String>> authRealName(String realName, String idCardNo, String photoFront, String photoBack) {
+        return mService.authRealName(params("realName", realName, "idCardNo", idCardNo, "photoFront", photoFront, "photoBack", photoBack));
+    }
+
+    public Observable<HttpResult<AuthBusinessQueryEntity>> authBusinessQuery() {
+        return mService.authBusinessQuery(params());
+    }
+
+    public Observable<HttpResult<String>> authBusiness(String carNo, String photoJia, String photoXin, String photoBusiness) {
+        return mService.authBusiness(params("carNo", carNo, "photoJia", photoJia, "photoXin", photoXin, "photoBusiness", photoBusiness));
+    }
+
+    /**
+     * Uploads a picture file; the data is the address the server serves it back under.
+     */
+    public Observable<HttpResult<String>> upload(String path) {
+        File file = new File(path);
+        return mService.upload(params(), MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("image/*"), file)));
     }
 
     /**

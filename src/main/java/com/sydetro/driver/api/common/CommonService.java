@@ -1,14 +1,22 @@
 package com.sydetro.driver.api.common;
 
+import com.sydetro.driver.bean.AliPayAuthStringEntity;
+import com.sydetro.driver.bean.AuthBusinessQueryEntity;
 import com.sydetro.driver.bean.HttpResult;
+import com.sydetro.driver.bean.InfoEntity;
 import com.sydetro.driver.bean.LoginEntity;
+import com.sydetro.driver.bean.RealNameQueryEntity;
 
 import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.FieldMap;
+import okhttp3.MultipartBody;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
 
 /**
  * The server's calls; every one is a form post that carries RequestHelper's values.
@@ -26,4 +34,44 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("driver/smsCode")
     Observable<HttpResult<String>> smsCode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/info")
+    Observable<HttpResult<InfoEntity>> driverInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/infoComplete")
+    Observable<HttpResult<String>> driverInfoCompelete(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/aliPayAuthString")
+    Observable<HttpResult<AliPayAuthStringEntity>> aliPayAuthString(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/thirdBind")
+    Observable<HttpResult<String>> thirdBind(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/bankcardUnBind")
+    Observable<HttpResult<String>> bankcardUnBind(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/realNameQuery")
+    Observable<HttpResult<RealNameQueryEntity>> realNameQuery(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/authRealName")
+    Observable<HttpResult<String>> authRealName(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/authBusinessQuery")
+    Observable<HttpResult<AuthBusinessQueryEntity>> authBusinessQuery(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/authBusiness")
+    Observable<HttpResult<String>> authBusiness(@FieldMap Map<String, String> params);
+
+    @Multipart
+    @POST("driver/upload")
+    Observable<HttpResult<String>> upload(@QueryMap Map<String, String> params, @Part MultipartBody.Part file);
 }

@@ -18,6 +18,7 @@ public class PersonalProfileContract {
         void aliPayAuthString();
         void thirdBind(String userId, String code);
         void thirdBindCancel();
+        void uploadAvatar(String path);
     }
 
     interface View extends BaseView {
@@ -34,5 +35,6 @@ public class PersonalProfileContract {
         void onSuccessAliPayAuthString(String authStr);
         void onSuccessThirdBind(String msg);
         void onSuccessThirdBindCancel(String msg);
+        void onSuccessUploadAvatar(String avatarUrl);
     }
 }

@@ -174,6 +174,21 @@ public class PersonalProfilePresenter implements PersonalProfileContract.Present
     }
 
     @Override
+    public void uploadAvatar(String path) {
+        mView.showLoading();
+        disposables.add(mCommonApi.upload(path)
+                .flatMap(CommonApi::flatResponse)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(url -> {
+                    mView.hideLoading();
+                    mView.onSuccessUploadAvatar(url);
+                }, throwable -> {
+                    mView.hideLoading();
+                    mView.onError(throwable);
+                }));
+    }
+
+    @Override
     public void attachView(@android.support.annotation.NonNull PersonalProfileContract.View view) {
         mView = view;
     }

@@ -1,0 +1,10 @@
+package com.sydetro.driver.bean;
+
+public class AliPayAuthStringEntity {
+
+    private String authString;
+
+    public String getAuthString() {
+        return authString;
+    }
+}
