@@ -1,16 +1,14 @@
 /*
  * Stand-in server (stubs/): the driver's evaluation of a finished order, the cancel of a taken
- * order with a reason and uploaded pictures, and picture uploads (kept in memory by address).
+ * order with a reason and uploaded pictures.
  */
 package server;
 
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
 class OrderActionRoutes {
 
-    final Map<String, byte[]> pictures = new HashMap<>();
     /**
      * The cancel request (type, reason, pictures) of each cancelled order.
      */
@@ -41,18 +39,13 @@ class OrderActionRoutes {
                 throw new StubServer.Failure(400, "该订单不能取消");
             }
             for (String picture : p.getOrDefault("pictures", "").split(",")) {
-                if (!picture.isEmpty() && !pictures.containsKey(picture)) {
+                if (!picture.isEmpty() && !server.files.containsKey(picture)) {
                     throw new StubServer.Failure(400, "图片不存在：" + picture);
                 }
             }
             cancels.put(order.orderId, p);
             order.status = 4;
             return "订单已取消";
-        });
-        server.route("driver/uploadPicture", (p, d) -> {
-            String address = "pictures/" + (pictures.size() + 1) + ".jpg";
-            pictures.put(address, Base64.getDecoder().decode(StubServer.require(p, "picture")));
-            return address;
         });
     }
 }

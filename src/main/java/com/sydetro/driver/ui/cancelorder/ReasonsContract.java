@@ -21,8 +21,8 @@ public class ReasonsContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Sends a base64 picture; the view gets its address back with the same index.
+         * Uploads the picture at path; the view gets its address back with the same index.
          */
-        void uploadPicture(int index, String picture);
+        void uploadPicture(int index, String path);
     }
 }

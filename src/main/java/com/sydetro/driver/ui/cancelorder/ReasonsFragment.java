@@ -1,6 +1,5 @@
 package com.sydetro.driver.ui.cancelorder;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,12 +14,8 @@ import butterknife.ButterKnife;
 import com.sydetro.driver.R;
 import com.sydetro.driver.ui.BaseFragment;
 import com.sydetro.driver.ui.widget.TextLimitWatcher;
+import com.sydetro.driver.util.PictureUtil;
 import com.wang.avi.AVLoadingIndicatorView;
-
-import java.io.IOException;
-
-import okio.BufferedSource;
-import okio.Okio;
 
 /**
  * A reason tab: a text and up to two pictures from the system picker, each uploaded when picked.
@@ -60,23 +55,19 @@ public abstract class ReasonsFragment extends BaseFragment implements ReasonsCon
     }
 
     public void mImageOne() {
-        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 0);
+        startActivityForResult(PictureUtil.pickIntent(), 0);
     }
 
     public void mImageTwo() {
-        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
+        startActivityForResult(PictureUtil.pickIntent(), 1);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != Activity.RESULT_OK || data == null) {
-            return;
-        }
-        (requestCode == 0 ? mImageOne : mImageTwo).setImageURI(data.getData());
-        try (BufferedSource source = Okio.buffer(Okio.source(getActivity().getContentResolver().openInputStream(data.getData())))) {
-            presenter().uploadPicture(requestCode, source.readByteString().base64());
-        } catch (IOException e) {
-            loadError(e);
+        String path = PictureUtil.picked(getActivity(), resultCode, data);
+        if (path != null) {
+            (requestCode == 0 ? mImageOne : mImageTwo).setImageURI(data.getData());
+            presenter().uploadPicture(requestCode, path);
         }
     }
 

@@ -18,9 +18,9 @@ public class ReasonsPresenter implements ReasonsContract.Presenter {
     }
 
     @Override
-    public void uploadPicture(int index, String picture) {
+    public void uploadPicture(int index, String path) {
         mView.showLoading();
-        disposables.add(mCommonApi.uploadPicture(picture)
+        disposables.add(mCommonApi.upload(path)
                 .flatMap(CommonApi::flatResponse)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(address -> {
