@@ -73,6 +73,7 @@ public class StubServer {
         }
         auth = new AuthRoutes(this);
         orders = new OrderRoutes(this);
+        new MainRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

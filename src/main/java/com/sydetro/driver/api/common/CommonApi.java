@@ -1,6 +1,8 @@
 package com.sydetro.driver.api.common;
 
 import com.sydetro.driver.bean.AddressSignEntity;
+import com.sydetro.driver.bean.DictionaryEntity;
+import com.sydetro.driver.bean.HomepageEntity;
 import com.sydetro.driver.bean.HttpResult;
 import com.sydetro.driver.bean.LoginEntity;
 import com.sydetro.driver.bean.OrderDetailEntity;
@@ -86,6 +88,14 @@ public class CommonApi {
 
     public Observable<HttpResult<String>> driverLocation(double lng, double lat, String address) {
         return mService.driverLocation(params("lng", lng, "lat", lat, "address", address));
+    }
+
+    public Observable<HttpResult<HomepageEntity>> homepage() {
+        return mService.homepage(params());
+    }
+
+    public Observable<HttpResult<List<DictionaryEntity>>> dictionaryQuery() {
+        return mService.dictionaryQuery(params());
     }
 
     /**

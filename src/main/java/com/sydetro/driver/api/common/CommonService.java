@@ -1,6 +1,8 @@
 package com.sydetro.driver.api.common;
 
 import com.sydetro.driver.bean.AddressSignEntity;
+import com.sydetro.driver.bean.DictionaryEntity;
+import com.sydetro.driver.bean.HomepageEntity;
 import com.sydetro.driver.bean.HttpResult;
 import com.sydetro.driver.bean.LoginEntity;
 import com.sydetro.driver.bean.OrderDetailEntity;
@@ -58,4 +60,12 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("driver/location")
     Observable<HttpResult<String>> driverLocation(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("driver/homepage")
+    Observable<HttpResult<HomepageEntity>> homepage(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("dictionary/query")
+    Observable<HttpResult<List<DictionaryEntity>>> dictionaryQuery(@FieldMap Map<String, String> params);
 }

@@ -1,0 +1,67 @@
+package com.sydetro.driver.ui.fragment2;
+
+import com.sydetro.driver.api.common.CommonApi;
+import com.sydetro.driver.bean.OrderListPublicEntity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+/**
+ * Keeps the pages of the driver's orders loaded so far; page 1 starts the list again.
+ */
+public class Fragment2Presenter implements Fragment2Contract.Presenter {
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final List<OrderListPublicEntity> mOrders = new ArrayList<>();
+    private CommonApi mCommonApi;
+    private Fragment2Contract.View mView;
+    private int page = 1;
+
+    @Inject
+    public Fragment2Presenter(CommonApi mCommonApi) {
+        this.mCommonApi = mCommonApi;
+    }
+
+    private void load() {
+        disposables.add(mCommonApi.orderListMine(page)
+                .debounce(800, TimeUnit.MILLISECONDS)
+                .flatMap(CommonApi::flatResponse)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(orders -> {
+                    if (page == 1) {
+                        mOrders.clear();
+                    }
+                    mOrders.addAll(orders);
+                    mView.onRefreshCompleted(mOrders);
+                    mView.onLoadCompleted(orders.size() == 10);
+                }, throwable -> mView.onError(throwable)));
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        load();
+    }
+
+    @Override
+    public void onLoadMore() {
+        page++;
+        load();
+    }
+
+    @Override
+    public void attachView(@android.support.annotation.NonNull Fragment2Contract.View view) {
+        this.mView = view;
+    }
+
+    @Override
+    public void detachView() {
+        this.mView = null;
+        disposables.clear();
+    }
+}

@@ -1,0 +1,60 @@
+package com.sydetro.driver.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.sydetro.driver.R;
+import com.sydetro.driver.ui.fragment1.Fragment1;
+import com.sydetro.driver.ui.fragment2.Fragment2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /**
+     * TestUtil.await on a moving clock: the pull-to-refresh scroll re-posts itself until the clock
+     * passes its end, so idle() on a frozen clock never returns.
+     */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            assertTrue("condition not met in time", System.currentTimeMillis() < end);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            if (looper.isIdle()) {
+                Thread.sleep(20);
+            } else {
+                looper.runOneTask();
+            }
+        }
+    }
+
+    @Test
+    public void tabsSwitchFragmentAndTitle() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("订单大厅", activity.mToolbarTitle.getText().toString());
+        assertEquals(View.VISIBLE, activity.mTextHandle.getVisibility());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof Fragment1);
+
+        activity.mBottomNavigationViewEx.setSelectedItemId(R.id.tab_mine);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("我的订单", activity.mToolbarTitle.getText().toString());
+        assertEquals(View.GONE, activity.mTextHandle.getVisibility());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof Fragment2);
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0).isHidden());
+    }
+}
