@@ -2,6 +2,7 @@ package com.sydetro.driver.ui.fragment2;
 
 import static com.sydetro.driver.ui.main.MainActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -44,5 +45,7 @@ public class Fragment2Test {
         assertEquals(2, mine.data.get(0).getOrderId());
         RecyclerView.ViewHolder row = mine.mRecyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("已接单", ((TextView) row.itemView.findViewById(R.id.tvStatus)).getText().toString());
+        row.itemView.performClick();
+        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("orderId", 0));
     }
 }
