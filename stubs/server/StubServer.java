@@ -81,6 +81,7 @@ public class StubServer {
         new OrderActionRoutes(this);
         new MessageRoutes(this);
         new ProfileRoutes(this);
+        new MainRoutes(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -3,6 +3,8 @@ package com.sydetro.driver.api.common;
 import com.sydetro.driver.bean.AddressSignEntity;
 import com.sydetro.driver.bean.AliPayAuthStringEntity;
 import com.sydetro.driver.bean.AuthBusinessQueryEntity;
+import com.sydetro.driver.bean.DictionaryEntity;
+import com.sydetro.driver.bean.HomepageEntity;
 import com.sydetro.driver.bean.HttpResult;
 import com.sydetro.driver.bean.InfoEntity;
 import com.sydetro.driver.bean.LoginEntity;
@@ -156,6 +158,14 @@ public class CommonApi {
         File file = new File(path);
         return mService.upload(params(), MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("image/*"), file)));
+    }
+
+    public Observable<HttpResult<HomepageEntity>> homepage() {
+        return mService.homepage(params());
+    }
+
+    public Observable<HttpResult<List<DictionaryEntity>>> dictionaryQuery() {
+        return mService.dictionaryQuery(params());
     }
 
     /**

@@ -3,6 +3,8 @@ package com.sydetro.driver.api.common;
 import com.sydetro.driver.bean.AddressSignEntity;
 import com.sydetro.driver.bean.AliPayAuthStringEntity;
 import com.sydetro.driver.bean.AuthBusinessQueryEntity;
+import com.sydetro.driver.bean.DictionaryEntity;
+import com.sydetro.driver.bean.HomepageEntity;
 import com.sydetro.driver.bean.HttpResult;
 import com.sydetro.driver.bean.InfoEntity;
 import com.sydetro.driver.bean.LoginEntity;
@@ -123,4 +125,12 @@ public interface CommonService {
     @Multipart
     @POST("driver/upload")
     Observable<HttpResult<String>> upload(@QueryMap Map<String, String> params, @Part MultipartBody.Part file);
+
+    @FormUrlEncoded
+    @POST("driver/homepage")
+    Observable<HttpResult<HomepageEntity>> homepage(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("dictionary/query")
+    Observable<HttpResult<List<DictionaryEntity>>> dictionaryQuery(@FieldMap Map<String, String> params);
 }
