@@ -19,9 +19,11 @@ import com.squareup.otto.Bus;
 import com.sydetro.driver.R;
 import com.sydetro.driver.bean.OrderListPublicEntity;
 import com.sydetro.driver.ui.BaseFragment;
+import com.sydetro.driver.ui.cancelorder.CancelOrderActivity;
 import com.sydetro.driver.ui.decoration.DividerGridItemDecoration;
 import com.sydetro.driver.ui.main.MainComponent;
 import com.sydetro.driver.ui.orderDetial.OrderDetailActivity;
+import com.sydetro.driver.ui.orderevaluate.OrderEvaluateActivity;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -73,11 +75,23 @@ public class Fragment2 extends BaseFragment implements Fragment2Contract.View, L
         mPtrLayout.disableWhenHorizontalMove(true);
         mCommonAdapter = new CommonAdapter<OrderListPublicEntity>(getActivity(), R.layout.item_fragment2, data) {
             @Override
-            protected void convert(ViewHolder holder, OrderListPublicEntity orderEntity, int position) {
+            protected void convert(ViewHolder holder, final OrderListPublicEntity orderEntity, int position) {
                 holder.setText(R.id.tvTime, orderEntity.getServiceTime());
                 holder.setText(R.id.tvAddressStart, orderEntity.getStartAddress());
                 holder.setText(R.id.tvAddressEnd, orderEntity.getGoalAddress());
                 holder.setText(R.id.tvStatus, getResources().getStringArray(R.array.order_status)[orderEntity.getStatus()]);
+                final boolean cancel = orderEntity.getStatus() == 1;
+                holder.setVisible(R.id.tvAction, cancel || orderEntity.getStatus() == 3);
+                holder.setText(R.id.tvAction, cancel ? "取消订单" : "评价");
+                holder.setOnClickListener(R.id.tvAction, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        startActivity(new Intent(getActivity(), cancel ? CancelOrderActivity.class : OrderEvaluateActivity.class)
+                                .putExtra("orderId", orderEntity.getOrderId())
+                                .putExtra("avatarUrl", orderEntity.getAvatarUrl())
+                                .putExtra("mallStar", orderEntity.getMallStar()));
+                    }
+                });
             }
         };
         mCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {

@@ -16,8 +16,11 @@ import com.sydetro.driver.R;
 import com.sydetro.driver.bean.HomepageEntity;
 import com.sydetro.driver.components.okhttp.UserStorage;
 import com.sydetro.driver.ui.BaseFragment;
+import com.sydetro.driver.ui.credentials.CredentialsActivity;
+import com.sydetro.driver.ui.idCard.IdCardActivity;
 import com.sydetro.driver.ui.login.LoginActivity;
 import com.sydetro.driver.ui.main.MainComponent;
+import com.sydetro.driver.ui.personalprofile.PersonalProfileActivity;
 
 import javax.inject.Inject;
 
@@ -114,14 +117,17 @@ public class Fragment3 extends BaseFragment implements Fragment3Contract.View {
 
     @OnClick(R.id.relativeGoYyzz)
     public void credentials() {
+        startActivity(new Intent(getActivity(), CredentialsActivity.class));
     }
 
     @OnClick(R.id.relativeGoSmrr)
     public void idCard() {
+        startActivity(new Intent(getActivity(), IdCardActivity.class));
     }
 
     @OnClick(R.id.relativePersonal)
     public void mRelativePersonal() {
+        startActivity(new Intent(getActivity(), PersonalProfileActivity.class));
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.sydetro.driver.api.common.CommonApi;
 import com.sydetro.driver.bean.DictionaryEntity;
 import com.sydetro.driver.injector.HasComponent;
 import com.sydetro.driver.ui.BaseActivity;
+import com.sydetro.driver.ui.message.MessageActivity;
 import com.sydetro.driver.util.CommonEvent;
 
 import java.util.ArrayList;
@@ -83,6 +84,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Cal
             mPresenter.onTabClick(item.getOrder());
             return true;
         });
+        mTextHandleLeft.setOnClickListener(v -> openActivity(MessageActivity.class));
         mPresenter.onTabClick(1);
     }
 
