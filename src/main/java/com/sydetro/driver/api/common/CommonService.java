@@ -8,9 +8,9 @@ import com.sydetro.driver.bean.HomepageEntity;
 import com.sydetro.driver.bean.HttpResult;
 import com.sydetro.driver.bean.InfoEntity;
 import com.sydetro.driver.bean.LoginEntity;
+import com.sydetro.driver.bean.MessageListEntity;
 import com.sydetro.driver.bean.OrderDetailEntity;
 import com.sydetro.driver.bean.OrderListPublicEntity;
-import com.sydetro.driver.bean.MessageListEntity;
 import com.sydetro.driver.bean.RealNameQueryEntity;
 
 import java.util.List;
