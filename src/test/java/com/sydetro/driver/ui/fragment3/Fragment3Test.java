@@ -1,6 +1,6 @@
 package com.sydetro.driver.ui.fragment3;
 
-import static com.sydetro.driver.ui.main.MainActivityTest.await;
+import static com.sydetro.driver.TestUtil.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

@@ -2,9 +2,7 @@ package com.sydetro.driver.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.sydetro.driver.R;
@@ -15,32 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    /**
-     * TestUtil.await on a moving clock: the pull-to-refresh scroll re-posts itself until the clock
-     * passes its end, so idle() on a frozen clock never returns.
-     */
-    public static void await(Callable<Boolean> condition) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            assertTrue("condition not met in time", System.currentTimeMillis() < end);
-            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
-            if (looper.isIdle()) {
-                Thread.sleep(20);
-            } else {
-                looper.runOneTask();
-            }
-        }
-    }
 
     @Test
     public void tabsSwitchFragmentAndTitle() {
