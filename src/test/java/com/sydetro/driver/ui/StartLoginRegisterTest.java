@@ -108,7 +108,7 @@ public class StartLoginRegisterTest {
     }
 
     @Test
-    public void registerWithServersCodeReachesMain() throws Exception {
+    public void registerNeedsTheServersCodeThenReachesMain() throws Exception {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(activity, R.id.editPhone, "13900000009");
         activity.findViewById(R.id.text_get_verification_code).performClick();
@@ -116,7 +116,13 @@ public class StartLoginRegisterTest {
         TestUtil.await(() -> !getCode.isEnabled());
         type(activity, R.id.editPassWord, "pw");
         type(activity, R.id.editNickName, "小李");
+        type(activity, R.id.editSmsCode, "wrong");
+        activity.findViewById(R.id.textRegister).performClick();
+        TestUtil.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+
         type(activity, R.id.editSmsCode, server.smsCode("13900000009"));
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.textRegister).performClick();
         TestUtil.await(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), next(activity));

@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -60,5 +62,37 @@ public class MapActivityTest {
         TestUtil.await(map::isFinishing);
         assertEquals(121, shadowOf(map).getResultCode());
         assertEquals(3, status(14));
+    }
+
+    @Test
+    public void waypointCheckInNeedsAFixAndTakesOnlyUnsignedWaypoints() throws Exception {
+        TestUtil.component().getCommonApi().driverSign(14, 121.5, 31.2, "徐汇区", 1, 141)
+                .flatMap(CommonApi::flatResponse).blockingFirst();
+        final MapActivity map = Robolectric.buildActivity(MapActivity.class,
+                new Intent().putExtra("orderId", 14)).setup().get();
+        TestUtil.await(() -> map.tvSignMiddle.getVisibility() == View.VISIBLE);
+        map.tvSignMiddle.performClick();
+        assertEquals("尚未完成定位，请稍等", ShadowToast.getTextOfLatestToast());
+
+        LocateServiceTest.placeDevice(31.2, 121.5, "浦东新区金科路2889号");
+        TestUtil.component().getLocationService().stop();
+        TestUtil.component().getLocationService().start();
+        pickWaypoint(map);
+        TestUtil.await(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the reloaded list shows the waypoint button again
+        map.tvSignMiddle.setVisibility(View.GONE);
+        TestUtil.await(() -> map.tvSignMiddle.getVisibility() == View.VISIBLE);
+        pickWaypoint(map);
+        assertEquals("该点已打卡", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void pickWaypoint(MapActivity map) throws Exception {
+        ShadowLooper.idleMainLooper();
+        map.tvSignMiddle.performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, dialog.getItems().size());
+        dialog.getRecyclerView().measure(0, 0);
+        dialog.getRecyclerView().layout(0, 0, 500, 500);
+        dialog.getRecyclerView().getChildAt(0).performClick();
     }
 }

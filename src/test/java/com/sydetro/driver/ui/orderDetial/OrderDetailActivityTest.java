@@ -57,6 +57,7 @@ public class OrderDetailActivityTest {
         TestUtil.login("13800000001", "123456");
         OrderDetailActivity activity = open(1);
         assertEquals("接单", activity.textNext.getText().toString());
+        TestUtil.await(() -> activity.tvProgress.getText().toString().matches("订单将在：\\d\\d:\\d\\d:\\d\\d后过期"));
 
         clickNextWithApprovals(activity, 0, 0);
         assertEquals("请先上传营业执照", ShadowToast.getTextOfLatestToast());
