@@ -21,10 +21,6 @@ public class BaiduMap {
     BaiduMap() {
     }
 
-    public MapStatus getMapStatus() {
-        return mStatus;
-    }
-
     public void animateMapStatus(MapStatusUpdate update) {
         MapStatus from = mStatus;
         mStatus = update.status.over(from);

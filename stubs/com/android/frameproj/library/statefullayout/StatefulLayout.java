@@ -16,16 +16,8 @@ public class StatefulLayout extends FrameLayout {
     private ProgressBar mLoadingView;
     private TextView mErrorView;
 
-    public StatefulLayout(Context context) {
-        super(context);
-    }
-
     public StatefulLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StatefulLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

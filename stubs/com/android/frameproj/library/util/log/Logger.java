@@ -9,10 +9,6 @@ public final class Logger {
     private Logger() {
     }
 
-    public static void d(String message) {
-        Log.d(TAG, message);
-    }
-
     public static void i(String message) {
         Log.i(TAG, message);
     }
