@@ -9,8 +9,4 @@ public class OkHttpHelper {
     public OkHttpHelper(OkHttpClient mOkHttpClient) {
         this.mOkHttpClient = mOkHttpClient;
     }
-
-    public OkHttpClient getOkHttpClient() {
-        return mOkHttpClient;
-    }
 }
