@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.android.frameproj.library.util.imageloader.ImageLoaderUtil;
 import com.sydetro.driver.R;
 import com.sydetro.driver.ui.BaseFragment;
 import com.sydetro.driver.ui.widget.TextLimitWatcher;
@@ -31,6 +32,7 @@ public abstract class ReasonsFragment extends BaseFragment implements ReasonsCon
     public ScrollView mScrollView;
     public AVLoadingIndicatorView mAvLoadingIndicatorView;
     private final String[] mPictures = {"", ""};
+    private int mUploading;
 
     protected abstract ReasonsPresenter presenter();
 
@@ -66,7 +68,7 @@ public abstract class ReasonsFragment extends BaseFragment implements ReasonsCon
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         String path = PictureUtil.picked(getActivity(), resultCode, data);
         if (path != null) {
-            (requestCode == 0 ? mImageOne : mImageTwo).setImageURI(data.getData());
+            ImageLoaderUtil.getInstance().loadImage(path, R.drawable.bg_photo, requestCode == 0 ? mImageOne : mImageTwo);
             presenter().uploadPicture(requestCode, path);
         }
     }
@@ -84,7 +86,7 @@ public abstract class ReasonsFragment extends BaseFragment implements ReasonsCon
      * The uploaded addresses joined by commas, or null while an upload runs.
      */
     String pictures() {
-        if (mAvLoadingIndicatorView.getVisibility() == View.VISIBLE) {
+        if (mUploading > 0) {
             return null;
         }
         return (mPictures[0] + "," + mPictures[1]).replaceAll("^,|,$", "");
@@ -92,12 +94,15 @@ public abstract class ReasonsFragment extends BaseFragment implements ReasonsCon
 
     @Override
     public void showLoading() {
+        mUploading++;
         mAvLoadingIndicatorView.show();
     }
 
     @Override
     public void hideLoading() {
-        mAvLoadingIndicatorView.hide();
+        if (--mUploading == 0) {
+            mAvLoadingIndicatorView.hide();
+        }
     }
 
     @Override

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.sydetro.driver.TestUtil;
 import com.sydetro.driver.api.common.CommonApi;
+import com.sydetro.driver.ui.idCard.IdCardActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,8 +46,10 @@ public class CancelOrderActivityTest {
     }
 
     @Test
-    public void cancellingWithAReasonMarksTheOrderCancelled() throws Exception {
+    public void cancellingWithAReasonAndAPictureMarksTheOrderCancelled() throws Exception {
         activity.mReasons[0].mEditShaoHua.setText("车辆故障");
+        IdCardActivityTest.pick(activity, activity.mReasons[0].mImageOne, "photo");
+        TestUtil.await(() -> activity.mReasons[0].mAvLoadingIndicatorView.getVisibility() == View.GONE);
         activity.mTextCancleOrder.performClick();
         TestUtil.await(activity::isFinishing);
         assertEquals(4, status());
