@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.android.frameproj.library.util.ToastUtil;
 import com.sydetro.driver.R;
@@ -28,13 +30,21 @@ public class CancelOrderActivity extends BaseActivity implements CancelOrderCont
 
     @Inject
     CancelOrderPresenter mPresenter;
+    @BindView(R.id.img_back)
     ImageView mImageBack;
+    @BindView(R.id.tv_title)
     TextView mTextTitle;
+    @BindView(R.id.image_handle)
     ImageView mImageHandle;
+    @BindView(R.id.text_handle)
     TextView mTextHandle;
+    @BindView(R.id.relative_layout)
     RelativeLayout mRelativeLayout;
+    @BindView(R.id.viewPager)
     ViewPager mViewPager;
+    @BindView(R.id.textCancleOrder)
     TextView mTextCancleOrder;
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
     final ReasonsFragment[] mReasons = {new DriverReasonsFragment(), new MyReasonsFragment()};
     private CancelOrderComponent mComponent;
@@ -88,6 +98,7 @@ public class CancelOrderActivity extends BaseActivity implements CancelOrderCont
         mTabLayout.setupWithViewPager(mViewPager);
     }
 
+    @OnClick(R.id.textCancleOrder)
     public void mTextCancleOrder() {
         int tab = mViewPager.getCurrentItem();
         String reason = mReasons[tab].reason();

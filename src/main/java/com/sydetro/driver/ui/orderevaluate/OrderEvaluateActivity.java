@@ -8,7 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.android.frameproj.library.util.ToastUtil;
 import com.android.frameproj.library.util.imageloader.ImageLoaderUtil;
@@ -28,25 +30,45 @@ public class OrderEvaluateActivity extends BaseActivity implements OrderEvaluate
 
     @Inject
     OrderEvaluatePresenter mPresenter;
+    @BindView(R.id.img_back)
     ImageView mImageBack;
+    @BindView(R.id.tv_title)
     TextView mTextTitle;
+    @BindView(R.id.image_handle)
     ImageView mImageHandle;
+    @BindView(R.id.text_handle)
     TextView mTextHandle;
+    @BindView(R.id.relative_layout)
     RelativeLayout mRelativeLayout;
+    @BindView(R.id.linearClude)
     LinearLayout mLinearClude;
+    @BindView(R.id.imageHeader)
     ImageView mImageHeader;
+    @BindView(R.id.imageCallPhone)
     ImageView mImageCallPhone;
+    @BindView(R.id.textUserName)
     TextView mTextUserName;
+    @BindView(R.id.textUserPhone)
     TextView mTextUserPhone;
+    @BindView(R.id.textFwTimes)
     TextView mTextFwTimes;
+    @BindView(R.id.textPaiZhao)
     TextView mTextPaiZhao;
+    @BindView(R.id.starBar)
     StarBar mStarBar;
+    @BindView(R.id.userInfoLayout)
     RelativeLayout mUserInfoLayout;
+    @BindView(R.id.starBarShow)
     StarBar mStarBarShow;
+    @BindView(R.id.editShaoHua)
     EditText mEditShaoHua;
+    @BindView(R.id.textLimit)
     TextView mTextLimit;
+    @BindView(R.id.textPendingEvaluation)
     TextView mTextPendingEvaluation;
+    @BindView(R.id.scrollView)
     ScrollView mScrollView;
+    @BindView(R.id.avLoadingIndicatorView)
     AVLoadingIndicatorView mAvLoadingIndicatorView;
 
     @Override
@@ -79,6 +101,7 @@ public class OrderEvaluateActivity extends BaseActivity implements OrderEvaluate
         mEditShaoHua.addTextChangedListener(new TextLimitWatcher(mTextLimit));
     }
 
+    @OnClick(R.id.textPendingEvaluation)
     public void mTextPendingEvaluation() {
         String text = mEditShaoHua.getText().toString().trim();
         if (text.isEmpty()) {
