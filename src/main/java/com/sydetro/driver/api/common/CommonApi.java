@@ -169,6 +169,13 @@ public class CommonApi {
     }
 
     /**
+     * A picture's address: one sent before is at its address already, a picked one is uploaded first.
+     */
+    public Observable<String> pictureAddress(String path) {
+        return path.startsWith("http") ? Observable.just(path) : upload(path).flatMap(CommonApi::flatResponse);
+    }
+
+    /**
      * The data of a successful result, or an APIException with the server's message.
      */
     public static <T> Observable<T> flatResponse(HttpResult<T> result) {

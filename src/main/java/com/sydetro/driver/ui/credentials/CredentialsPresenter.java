@@ -43,7 +43,8 @@ public class CredentialsPresenter implements CredentialsContract.Presenter {
     @Override
     public void upload(String carId, String mThumbnailPath1, String mThumbnailPath2, String mThumbnailPath3) {
         mView.showLoading();
-        disposables.add(Observable.zip(address(mThumbnailPath1), address(mThumbnailPath2), address(mThumbnailPath3),
+        disposables.add(Observable.zip(mCommonApi.pictureAddress(mThumbnailPath1),
+                mCommonApi.pictureAddress(mThumbnailPath2), mCommonApi.pictureAddress(mThumbnailPath3),
                 (jia, xin, business) -> new String[]{jia, xin, business})
                 .flatMap(photos -> mCommonApi.authBusiness(carId, photos[0], photos[1], photos[2]))
                 .flatMap(CommonApi::flatResponse)
@@ -55,11 +56,5 @@ public class CredentialsPresenter implements CredentialsContract.Presenter {
                     mView.hideLoading();
                     mView.onError(throwable);
                 }));
-    }
-
-    // a picture sent before is at its address already; a picked one is uploaded first
-    private Observable<String> address(String path) {
-        return path.startsWith("http") ? Observable.just(path)
-                : mCommonApi.upload(path).flatMap(CommonApi::flatResponse);
     }
 }

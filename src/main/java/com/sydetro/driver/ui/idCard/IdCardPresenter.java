@@ -43,7 +43,8 @@ public class IdCardPresenter implements IdCardContract.Presenter {
     @Override
     public void authRealName(String name, String cardNum, String frontPath, String backPath) {
         mView.showLoading();
-        disposables.add(Observable.zip(address(frontPath), address(backPath), (front, back) -> new String[]{front, back})
+        disposables.add(Observable.zip(mCommonApi.pictureAddress(frontPath), mCommonApi.pictureAddress(backPath),
+                (front, back) -> new String[]{front, back})
                 .flatMap(photos -> mCommonApi.authRealName(name, cardNum, photos[0], photos[1]))
                 .flatMap(CommonApi::flatResponse)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,11 +55,5 @@ public class IdCardPresenter implements IdCardContract.Presenter {
                     mView.hideLoading();
                     mView.onError(throwable);
                 }));
-    }
-
-    // a picture sent before is at its address already; a picked one is uploaded first
-    private Observable<String> address(String path) {
-        return path.startsWith("http") ? Observable.just(path)
-                : mCommonApi.upload(path).flatMap(CommonApi::flatResponse);
     }
 }
