@@ -4,8 +4,7 @@
  */
 package server;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 import java.util.Map;
 
 class MessageRoutes {
@@ -28,18 +27,7 @@ class MessageRoutes {
     }
 
     private Object list(Map<String, String> p, StubServer.Driver driver) throws StubServer.Failure {
-        String page = StubServer.require(p, "page");
-        if (!page.matches("[1-9][0-9]{0,5}")) {
-            throw new StubServer.Failure(400, "页码错误");
-        }
-        List<Message> own = new ArrayList<>();
-        for (Message message : messages) {
-            if (message.driverId == driver.driverId) {
-                own.add(message);
-            }
-        }
-        int from = Math.min((Integer.parseInt(page) - 1) * 10, own.size());
-        return new ArrayList<>(own.subList(from, Math.min(from + 10, own.size())));
+        return StubServer.page(p, Arrays.asList(messages), message -> message.driverId == driver.driverId);
     }
 
     private Object read(Map<String, String> p, StubServer.Driver driver) throws StubServer.Failure {

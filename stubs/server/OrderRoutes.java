@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Predicate;
 
 public class OrderRoutes {
 
@@ -83,9 +82,9 @@ public class OrderRoutes {
         }
         server.route("order/listPublic", (p, d) -> {
             int addrType = Integer.parseInt(StubServer.require(p, "addrType"));
-            return page(p, o -> o.status == 0 && o.driverId == 0 && (addrType == -1 || o.addrType == addrType));
+            return StubServer.page(p, orders, o -> o.status == 0 && o.driverId == 0 && (addrType == -1 || o.addrType == addrType));
         });
-        server.route("order/listMine", (p, d) -> page(p, o -> o.driverId == d.driverId));
+        server.route("order/listMine", (p, d) -> StubServer.page(p, orders, o -> o.driverId == d.driverId));
         server.route("order/detail", (p, d) -> find(orderId(p)));
         server.route("order/accept", (p, d) -> accept(orderId(p), d));
         server.route("order/addressSign", (p, d) -> own(p, d).addressList);
@@ -115,17 +114,6 @@ public class OrderRoutes {
 
     private static int orderId(Map<String, String> p) throws StubServer.Failure {
         return Integer.parseInt(StubServer.require(p, "orderId"));
-    }
-
-    private List<Order> page(Map<String, String> p, Predicate<Order> filter) throws StubServer.Failure {
-        int skip = (Integer.parseInt(StubServer.require(p, "page")) - 1) * 10;
-        List<Order> page = new ArrayList<>();
-        for (Order order : orders) {
-            if (filter.test(order) && skip-- <= 0 && page.size() < 10) {
-                page.add(order);
-            }
-        }
-        return page;
     }
 
     private Object accept(int orderId, StubServer.Driver driver) throws StubServer.Failure {

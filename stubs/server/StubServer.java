@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
 public class StubServer {
@@ -215,6 +216,24 @@ public class StubServer {
             }
         }
         return params;
+    }
+
+    /**
+     * Page "page" (counted from 1) of ten of the items that pass the filter.
+     */
+    static <T> List<T> page(Map<String, String> params, Iterable<T> items, Predicate<T> filter) throws Failure {
+        String page = require(params, "page");
+        if (!page.matches("[1-9][0-9]{0,5}")) {
+            throw new Failure(400, "页码错误");
+        }
+        int skip = (Integer.parseInt(page) - 1) * 10;
+        List<T> result = new ArrayList<>();
+        for (T item : items) {
+            if (filter.test(item) && skip-- <= 0 && result.size() < 10) {
+                result.add(item);
+            }
+        }
+        return result;
     }
 
     static String require(Map<String, String> params, String key) throws Failure {
