@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 
 import com.sydetro.driver.TestUtil;
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import server.StubServer;
 
@@ -48,7 +52,10 @@ public class CancelOrderActivityTest {
     @Test
     public void cancellingWithAReasonAndAPictureMarksTheOrderCancelled() throws Exception {
         activity.mReasons[0].mEditShaoHua.setText("车辆故障");
-        IdCardActivityTest.pick(activity, activity.mReasons[0].mImageOne, "photo");
+        IdCardActivityTest.pick(activity, activity.mReasons[0].mImageOne,
+                Files.readAllBytes(Paths.get("src/main/res/drawable/icon_real.png")));
+        // Glide fades from the placeholder to the picked picture
+        TestUtil.await(() -> activity.mReasons[0].mImageOne.getDrawable() instanceof TransitionDrawable);
         TestUtil.await(() -> activity.mReasons[0].mAvLoadingIndicatorView.getVisibility() == View.GONE);
         activity.mTextCancleOrder.performClick();
         TestUtil.await(activity::isFinishing);

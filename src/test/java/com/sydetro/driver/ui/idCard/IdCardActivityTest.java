@@ -49,8 +49,12 @@ public class IdCardActivityTest {
      * ButterKnife takes one click per main-looper turn).
      */
     public static void pick(Activity activity, View photo, String text) throws Exception {
+        pick(activity, photo, text.getBytes());
+    }
+
+    public static void pick(Activity activity, View photo, byte[] content) throws Exception {
         File file = File.createTempFile("test", ".jpg", activity.getCacheDir());
-        Files.write(file.toPath(), text.getBytes());
+        Files.write(file.toPath(), content);
         shadowOf(Looper.getMainLooper()).idle();
         photo.performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
