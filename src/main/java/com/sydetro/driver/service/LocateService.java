@@ -18,7 +18,8 @@ import io.reactivex.functions.Consumer;
 import javax.inject.Inject;
 
 /**
- * Reports each fix of the app's LocationService to the server while the driver uses the app.
+ * Reports each fix of a LocationService of its own to the server while the driver uses the app; the
+ * map screen stops the app's shared one when it closes.
  */
 public class LocateService extends Service {
 
@@ -56,14 +57,10 @@ public class LocateService extends Service {
         super.onCreate();
         ApplicationComponent component = ((MyApplication) getApplication()).getApplicationComponent();
         DaggerLocateServiceCompoent.builder().applicationComponent(component).build().inject(this);
-        mLocationService = component.getLocationService();
+        mLocationService = new LocationService(this);
         mLocationService.registerListener(mListener);
     }
 
-    /**
-     * Each start command restarts the shared location client, which the map screen stops when it
-     * closes.
-     */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         mLocationService.setLocationOption(mLocationService.getDefaultLocationClientOption());

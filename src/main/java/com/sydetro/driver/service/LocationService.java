@@ -7,7 +7,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 
 /**
- * The app's one location client: listeners, options, start and stop.
+ * A location client: listeners, options, start and stop.
  */
 public class LocationService {
 

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 
 import com.baidu.location.LocationClient;
 import com.sydetro.driver.TestUtil;
+import com.sydetro.driver.ui.Map.MapActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +65,7 @@ public class LocateServiceTest {
     }
 
     @Test
-    public void reportsTheDriversPositionToTheServer() throws Exception {
+    public void reportsTheDriversPositionToTheServerAlsoAfterAMapClosed() throws Exception {
         placeDevice(31.2, 121.5, "浦东新区金科路2889号");
         Robolectric.buildService(LocateService.class).create().startCommand(0, 1);
 
@@ -72,5 +74,11 @@ public class LocateServiceTest {
         assertEquals(121.5, position.lng, 1e-9);
         assertEquals(31.2, position.lat, 1e-9);
         assertEquals("浦东新区金科路2889号", position.address);
+
+        Robolectric.buildActivity(MapActivity.class, new Intent().putExtra("orderId", 14)).setup().stop();
+        Location fix = placeDevice(31.3, 121.6, "浦东新区");
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).simulateLocation(fix);
+        TestUtil.await(() -> server.position("13800000001").lat == 31.3);
     }
 }

@@ -192,6 +192,7 @@ public class Fragment1 extends BaseFragment implements Fragment1Contract.View, L
                     // With a zero box count the whole detail line is hidden, even if volume or
                     // weight are set.
                     if (orderEntity.getCounts() != 0) {
+                        holder.setVisible(R.id.tvDetail, true);
                         holder.setText(R.id.tvDetail, "体积：" + deal(orderEntity.getVolume(), "立方")
                                 + " 重量：" + deal(orderEntity.getWeight(), "公斤")
                                 + " 箱数：" + deal(orderEntity.getCounts(), "个"));

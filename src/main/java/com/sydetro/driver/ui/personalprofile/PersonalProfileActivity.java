@@ -3,7 +3,9 @@ package com.sydetro.driver.ui.personalprofile;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -25,12 +27,15 @@ import com.sydetro.driver.util.PictureUtil;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -106,26 +111,60 @@ public class PersonalProfileActivity extends BaseActivity implements PersonalPro
                 .content("网络请求中")
                 .progress(true, 0)
                 .build();
-        mImageBack.setOnClickListener(v -> finish());
-        mTextHandle.setOnClickListener(v -> save());
-        mRelativeLayout.setOnClickListener(v -> startActivityForResult(PictureUtil.pickIntent(), PICK_AVATAR));
-        mTextSex.setOnClickListener(v -> new MaterialDialog.Builder(this)
-                .title("性别")
-                .items("男", "女")
-                .itemsCallback((dialog, itemView, position, text) -> showSex(position + 1))
-                .show());
-        mTextBirthday.setOnClickListener(v -> {
-            String[] date = (birthDay == null || birthDay.isEmpty() ? "1990-01-01" : birthDay).split("-");
-            new DatePickerDialog(this, (view, year, month, day) -> {
-                birthDay = String.format(Locale.ROOT, "%04d-%02d-%02d", year, month + 1, day);
-                mTextBirthday.setText(birthDay);
-            }, Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2])).show();
+        mImageBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
         });
-        mBtnBindAlipay.setOnClickListener(v -> {
-            if (aliPayBound) {
-                mPresenter.thirdBindCancel();
-            } else {
-                mPresenter.aliPayAuthString();
+        mTextHandle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
+        findViewById(R.id.relative_avatar).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(PictureUtil.pickIntent(), PICK_AVATAR);
+            }
+        });
+        mTextSex.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new MaterialDialog.Builder(PersonalProfileActivity.this)
+                        .title("性别")
+                        .items("男", "女")
+                        .itemsCallback(new MaterialDialog.ListCallback() {
+                            @Override
+                            public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+                                showSex(position + 1);
+                            }
+                        })
+                        .show();
+            }
+        });
+        mTextBirthday.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String[] date = (birthDay == null || birthDay.isEmpty() ? "1990-01-01" : birthDay).split("-");
+                new DatePickerDialog(PersonalProfileActivity.this, new DatePickerDialog.OnDateSetListener() {
+                    @Override
+                    public void onDateSet(DatePicker view, int year, int month, int day) {
+                        birthDay = String.format(Locale.ROOT, "%04d-%02d-%02d", year, month + 1, day);
+                        mTextBirthday.setText(birthDay);
+                    }
+                }, Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2])).show();
+            }
+        });
+        mBtnBindAlipay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (aliPayBound) {
+                    mPresenter.thirdBindCancel();
+                } else {
+                    mPresenter.aliPayAuthString();
+                }
             }
         });
         mPresenter.mallInformation();
@@ -195,7 +234,12 @@ public class PersonalProfileActivity extends BaseActivity implements PersonalPro
     @Override
     public void hideLoadingContent(int rid) {
         if (rid == -1) {
-            mStatefulLayout.showError("加载失败，点击重试", v -> mPresenter.mallInformation());
+            mStatefulLayout.showError("加载失败，点击重试", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mPresenter.mallInformation();
+                }
+            });
         } else {
             mStatefulLayout.showContent();
         }
@@ -216,24 +260,37 @@ public class PersonalProfileActivity extends BaseActivity implements PersonalPro
      * Alipay's sign-in runs off the main thread; the user id and auth code it grants go to thirdBind.
      */
     @Override
-    public void onSuccessAliPayAuthString(String authStr) {
-        mAuth = Observable.fromCallable(() -> new AuthTask(this).authV2(authStr, true))
+    public void onSuccessAliPayAuthString(final String authStr) {
+        mAuth = Observable.fromCallable(new Callable<Map<String, String>>() {
+                    @Override
+                    public Map<String, String> call() throws Exception {
+                        return new AuthTask(PersonalProfileActivity.this).authV2(authStr, true);
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(answer -> {
-                    Map<String, String> result = new HashMap<>();
-                    for (String pair : answer.get("result").split("&")) {
-                        int eq = pair.indexOf('=');
-                        if (eq > 0) {
-                            result.put(pair.substring(0, eq), pair.substring(eq + 1));
+                .subscribe(new Consumer<Map<String, String>>() {
+                    @Override
+                    public void accept(@NonNull Map<String, String> answer) throws Exception {
+                        Map<String, String> result = new HashMap<>();
+                        for (String pair : answer.get("result").split("&")) {
+                            int eq = pair.indexOf('=');
+                            if (eq > 0) {
+                                result.put(pair.substring(0, eq), pair.substring(eq + 1));
+                            }
+                        }
+                        if ("9000".equals(answer.get("resultStatus")) && "200".equals(result.get("result_code"))) {
+                            mPresenter.thirdBind(result.get("user_id"), result.get("auth_code"));
+                        } else {
+                            ToastUtil.showToast("支付宝授权失败");
                         }
                     }
-                    if ("9000".equals(answer.get("resultStatus")) && "200".equals(result.get("result_code"))) {
-                        mPresenter.thirdBind(result.get("user_id"), result.get("auth_code"));
-                    } else {
-                        ToastUtil.showToast("支付宝授权失败");
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        onError(throwable);
                     }
-                }, this::onError);
+                });
     }
 
     @Override

@@ -3,7 +3,10 @@ package com.sydetro.driver.ui.fragment1;
 import static com.sydetro.driver.TestUtil.await;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sydetro.driver.R;
 import com.sydetro.driver.TestUtil;
 import com.sydetro.driver.ui.main.MainActivity;
 
@@ -48,5 +51,12 @@ public class Fragment1Test {
         await(() -> hall.data.size() == 3);
         assertEquals(8, hall.data.get(0).getOrderId());
         assertEquals(10, hall.data.get(2).getOrderId());
+        for (int i = 0; i < 3; i++) {
+            final int row = i;
+            hall.mRecyclerView.scrollToPosition(row);
+            await(() -> hall.mRecyclerView.findViewHolderForAdapterPosition(row) != null);
+            assertEquals(View.VISIBLE, hall.mRecyclerView.findViewHolderForAdapterPosition(row).itemView
+                    .findViewById(R.id.tvDetail).getVisibility());
+        }
     }
 }

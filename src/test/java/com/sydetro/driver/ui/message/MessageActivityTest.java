@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.sydetro.driver.R;
 import com.sydetro.driver.TestUtil;
+import com.sydetro.driver.ui.main.MainActivity;
 import com.sydetro.driver.ui.messageDetail.MessageDeatilActivity;
 
 import org.junit.After;
@@ -52,7 +53,14 @@ public class MessageActivityTest {
     public void listPagesAndOpenedMessageReadsAsRead() throws Exception {
         server = TestUtil.startServer();
         TestUtil.login("13800000001", "123456");
-        ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TextView messages = (TextView) main.get().findViewById(R.id.text_handle_left);
+        assertEquals("消息", messages.getText().toString());
+        messages.performClick();
+        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        // the hall's pull-to-refresh header behind would keep a standing clock busy
+        main.pause().stop().destroy();
+        ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class, opened).setup();
         activity = controller.get();
         // Robolectric's clock stands still during the pull-to-refresh header's animation.
         activity.mPtrLayout.setDurationToCloseHeader(0);

@@ -2,7 +2,9 @@ package com.sydetro.driver.ui.personalprofile;
 
 import static org.junit.Assert.assertEquals;
 
+import com.sydetro.driver.R;
 import com.sydetro.driver.TestUtil;
+import com.sydetro.driver.ui.idCard.IdCardActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -10,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -46,11 +49,14 @@ public class PersonalProfileActivityTest {
         assertEquals("支付宝授权无效", TestUtil.component().getCommonApi()
                 .thirdBind("2088000000000001", "code_1").blockingFirst().getMsg());
 
+        IdCardActivityTest.pick(activity, activity.findViewById(R.id.relative_avatar), "avatar");
+        TestUtil.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         activity.mTextNiCheng.setText("小王");
         activity.mTextHandle.performClick();
         TestUtil.await(activity::isFinishing);
         assertEquals("小王", driver.nickName);
         assertEquals(1, driver.sex);
         assertEquals("1985-06-01", driver.birthDay);
+        assertEquals("avatar", IdCardActivityTest.served(driver.avatarUrl));
     }
 }
