@@ -21,6 +21,9 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -172,7 +175,13 @@ public class CommonApi {
      * A picture's address: one sent before is at its address already, a picked one is uploaded first.
      */
     public Observable<String> pictureAddress(String path) {
-        return path.startsWith("http") ? Observable.just(path) : upload(path).flatMap(CommonApi::flatResponse);
+        return path.startsWith("http") ? Observable.just(path) : upload(path)
+                .flatMap(new Function<HttpResult<String>, ObservableSource<String>>() {
+                    @Override
+                    public ObservableSource<String> apply(@NonNull HttpResult<String> result) throws Exception {
+                        return CommonApi.flatResponse(result);
+                    }
+                });
     }
 
     /**

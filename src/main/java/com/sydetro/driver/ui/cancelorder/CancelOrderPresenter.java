@@ -3,9 +3,13 @@ package com.sydetro.driver.ui.cancelorder;
 import android.support.annotation.NonNull;
 
 import com.sydetro.driver.api.common.CommonApi;
+import com.sydetro.driver.bean.HttpResult;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
@@ -24,14 +28,25 @@ public class CancelOrderPresenter implements CancelOrderContract.Presenter {
     public void orderCancel(int orderId, int type, String reason, String pictures) {
         mView.showLoading();
         disposables.add(mCommonApi.orderCancel(orderId, type, reason, pictures)
-                .flatMap(CommonApi::flatResponse)
+                .flatMap(new Function<HttpResult<String>, ObservableSource<String>>() {
+                    @Override
+                    public ObservableSource<String> apply(HttpResult<String> result) throws Exception {
+                        return CommonApi.flatResponse(result);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
-                    mView.hideLoading();
-                    mView.orderCancelSuccess();
-                }, e -> {
-                    mView.hideLoading();
-                    mView.onError(e);
+                .subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(String s) throws Exception {
+                        mView.hideLoading();
+                        mView.orderCancelSuccess();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        mView.hideLoading();
+                        mView.onError(e);
+                    }
                 }));
     }
 

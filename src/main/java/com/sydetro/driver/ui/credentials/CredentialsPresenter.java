@@ -2,11 +2,17 @@ package com.sydetro.driver.ui.credentials;
 
 import com.squareup.otto.Bus;
 import com.sydetro.driver.api.common.CommonApi;
+import com.sydetro.driver.bean.AuthBusinessQueryEntity;
+import com.sydetro.driver.bean.HttpResult;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
 
 import javax.inject.Inject;
 
@@ -35,9 +41,24 @@ public class CredentialsPresenter implements CredentialsContract.Presenter {
     @Override
     public void loadData() {
         disposables.add(mCommonApi.authBusinessQuery()
-                .flatMap(CommonApi::flatResponse)
+                .flatMap(new Function<HttpResult<AuthBusinessQueryEntity>, ObservableSource<AuthBusinessQueryEntity>>() {
+                    @Override
+                    public ObservableSource<AuthBusinessQueryEntity> apply(@NonNull HttpResult<AuthBusinessQueryEntity> result) throws Exception {
+                        return CommonApi.flatResponse(result);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(entity -> mView.loadDataSuccess(entity), throwable -> mView.loadDataFail()));
+                .subscribe(new Consumer<AuthBusinessQueryEntity>() {
+                    @Override
+                    public void accept(@NonNull AuthBusinessQueryEntity entity) throws Exception {
+                        mView.loadDataSuccess(entity);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        mView.loadDataFail();
+                    }
+                }));
     }
 
     @Override
@@ -45,16 +66,37 @@ public class CredentialsPresenter implements CredentialsContract.Presenter {
         mView.showLoading();
         disposables.add(Observable.zip(mCommonApi.pictureAddress(mThumbnailPath1),
                 mCommonApi.pictureAddress(mThumbnailPath2), mCommonApi.pictureAddress(mThumbnailPath3),
-                (jia, xin, business) -> new String[]{jia, xin, business})
-                .flatMap(photos -> mCommonApi.authBusiness(carId, photos[0], photos[1], photos[2]))
-                .flatMap(CommonApi::flatResponse)
+                new Function3<String, String, String, String[]>() {
+                    @Override
+                    public String[] apply(@NonNull String jia, @NonNull String xin, @NonNull String business) throws Exception {
+                        return new String[]{jia, xin, business};
+                    }
+                })
+                .flatMap(new Function<String[], ObservableSource<HttpResult<String>>>() {
+                    @Override
+                    public ObservableSource<HttpResult<String>> apply(@NonNull String[] photos) throws Exception {
+                        return mCommonApi.authBusiness(carId, photos[0], photos[1], photos[2]);
+                    }
+                })
+                .flatMap(new Function<HttpResult<String>, ObservableSource<String>>() {
+                    @Override
+                    public ObservableSource<String> apply(@NonNull HttpResult<String> result) throws Exception {
+                        return CommonApi.flatResponse(result);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
-                    mView.hideLoading();
-                    mView.uploadSuccess();
-                }, throwable -> {
-                    mView.hideLoading();
-                    mView.onError(throwable);
+                .subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(@NonNull String s) throws Exception {
+                        mView.hideLoading();
+                        mView.uploadSuccess();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        mView.hideLoading();
+                        mView.onError(throwable);
+                    }
                 }));
     }
 }

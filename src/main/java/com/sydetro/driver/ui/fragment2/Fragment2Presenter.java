@@ -1,10 +1,15 @@
 package com.sydetro.driver.ui.fragment2;
 
 import com.sydetro.driver.api.common.CommonApi;
+import com.sydetro.driver.bean.HttpResult;
 import com.sydetro.driver.bean.OrderListPublicEntity;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,16 +35,29 @@ public class Fragment2Presenter implements Fragment2Contract.Presenter {
     private void load() {
         disposables.add(mCommonApi.orderListMine(page)
                 .debounce(800, TimeUnit.MILLISECONDS)
-                .flatMap(CommonApi::flatResponse)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(orders -> {
-                    if (page == 1) {
-                        mOrders.clear();
+                .flatMap(new Function<HttpResult<List<OrderListPublicEntity>>, ObservableSource<List<OrderListPublicEntity>>>() {
+                    @Override
+                    public ObservableSource<List<OrderListPublicEntity>> apply(@NonNull HttpResult<List<OrderListPublicEntity>> result) throws Exception {
+                        return CommonApi.flatResponse(result);
                     }
-                    mOrders.addAll(orders);
-                    mView.onRefreshCompleted(mOrders);
-                    mView.onLoadCompleted(orders.size() == 10);
-                }, throwable -> mView.onError(throwable)));
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<OrderListPublicEntity>>() {
+                    @Override
+                    public void accept(@NonNull List<OrderListPublicEntity> orders) throws Exception {
+                        if (page == 1) {
+                            mOrders.clear();
+                        }
+                        mOrders.addAll(orders);
+                        mView.onRefreshCompleted(mOrders);
+                        mView.onLoadCompleted(orders.size() == 10);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        mView.onError(throwable);
+                    }
+                }));
     }
 
     @Override

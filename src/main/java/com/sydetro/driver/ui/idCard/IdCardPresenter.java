@@ -2,11 +2,17 @@ package com.sydetro.driver.ui.idCard;
 
 import com.squareup.otto.Bus;
 import com.sydetro.driver.api.common.CommonApi;
+import com.sydetro.driver.bean.HttpResult;
+import com.sydetro.driver.bean.RealNameQueryEntity;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
@@ -35,25 +41,61 @@ public class IdCardPresenter implements IdCardContract.Presenter {
     @Override
     public void loadData() {
         disposables.add(mCommonApi.realNameQuery()
-                .flatMap(CommonApi::flatResponse)
+                .flatMap(new Function<HttpResult<RealNameQueryEntity>, ObservableSource<RealNameQueryEntity>>() {
+                    @Override
+                    public ObservableSource<RealNameQueryEntity> apply(@NonNull HttpResult<RealNameQueryEntity> result) throws Exception {
+                        return CommonApi.flatResponse(result);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(entity -> mView.loadDataSuccess(entity), throwable -> mView.loadDataFail()));
+                .subscribe(new Consumer<RealNameQueryEntity>() {
+                    @Override
+                    public void accept(@NonNull RealNameQueryEntity entity) throws Exception {
+                        mView.loadDataSuccess(entity);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        mView.loadDataFail();
+                    }
+                }));
     }
 
     @Override
     public void authRealName(String name, String cardNum, String frontPath, String backPath) {
         mView.showLoading();
         disposables.add(Observable.zip(mCommonApi.pictureAddress(frontPath), mCommonApi.pictureAddress(backPath),
-                (front, back) -> new String[]{front, back})
-                .flatMap(photos -> mCommonApi.authRealName(name, cardNum, photos[0], photos[1]))
-                .flatMap(CommonApi::flatResponse)
+                new BiFunction<String, String, String[]>() {
+                    @Override
+                    public String[] apply(@NonNull String front, @NonNull String back) throws Exception {
+                        return new String[]{front, back};
+                    }
+                })
+                .flatMap(new Function<String[], ObservableSource<HttpResult<String>>>() {
+                    @Override
+                    public ObservableSource<HttpResult<String>> apply(@NonNull String[] photos) throws Exception {
+                        return mCommonApi.authRealName(name, cardNum, photos[0], photos[1]);
+                    }
+                })
+                .flatMap(new Function<HttpResult<String>, ObservableSource<String>>() {
+                    @Override
+                    public ObservableSource<String> apply(@NonNull HttpResult<String> result) throws Exception {
+                        return CommonApi.flatResponse(result);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
-                    mView.hideLoading();
-                    mView.uploadSuccess();
-                }, throwable -> {
-                    mView.hideLoading();
-                    mView.onError(throwable);
+                .subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(@NonNull String s) throws Exception {
+                        mView.hideLoading();
+                        mView.uploadSuccess();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        mView.hideLoading();
+                        mView.onError(throwable);
+                    }
                 }));
     }
 }

@@ -1,8 +1,10 @@
 package com.sydetro.driver.ui.main;
 
 import android.os.Bundle;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -80,11 +82,19 @@ public class MainActivity extends BaseActivity implements MainContract.View, Cal
     public void initUiAndListener() {
         mPresenter.attachView(this);
         mBottomNavigationViewEx.enableAnimation(false).enableShiftingMode(false).enableItemShiftingMode(false);
-        mBottomNavigationViewEx.setOnNavigationItemSelectedListener(item -> {
-            mPresenter.onTabClick(item.getOrder());
-            return true;
+        mBottomNavigationViewEx.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                mPresenter.onTabClick(item.getOrder());
+                return true;
+            }
         });
-        mTextHandleLeft.setOnClickListener(v -> openActivity(MessageActivity.class));
+        mTextHandleLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openActivity(MessageActivity.class);
+            }
+        });
         mPresenter.onTabClick(1);
     }
 
@@ -138,10 +148,13 @@ public class MainActivity extends BaseActivity implements MainContract.View, Cal
         new MaterialDialog.Builder(this)
                 .title(R.string.address_type)
                 .items(names)
-                .itemsCallback((dialog, itemView, which, text) -> {
-                    mTextHandle.setText(text);
-                    int type = which == 0 ? -1 : dictionaryQuerys.get(which - 1).getCode();
-                    mBus.post(new CommonEvent.AddressTypeChangeEvent(type, mPosition));
+                .itemsCallback(new MaterialDialog.ListCallback() {
+                    @Override
+                    public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+                        mTextHandle.setText(text);
+                        int type = which == 0 ? -1 : dictionaryQuerys.get(which - 1).getCode();
+                        mBus.post(new CommonEvent.AddressTypeChangeEvent(type, mPosition));
+                    }
                 })
                 .show();
     }

@@ -6,12 +6,20 @@ import android.util.SparseArray;
 
 import com.sydetro.driver.R;
 import com.sydetro.driver.api.common.CommonApi;
+import com.sydetro.driver.bean.DictionaryEntity;
+import com.sydetro.driver.bean.HttpResult;
 import com.sydetro.driver.ui.fragment1.Fragment1;
 import com.sydetro.driver.ui.fragment2.Fragment2;
 import com.sydetro.driver.ui.fragment3.Fragment3;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -47,9 +55,24 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void dictionaryQuery() {
         disposables.add(mCommonApi.dictionaryQuery()
-                .flatMap(CommonApi::flatResponse)
+                .flatMap(new Function<HttpResult<List<DictionaryEntity>>, ObservableSource<List<DictionaryEntity>>>() {
+                    @Override
+                    public ObservableSource<List<DictionaryEntity>> apply(@NonNull HttpResult<List<DictionaryEntity>> result) throws Exception {
+                        return CommonApi.flatResponse(result);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(entities -> mView.dictionaryQuerySuccess(entities), throwable -> mView.onError(throwable)));
+                .subscribe(new Consumer<List<DictionaryEntity>>() {
+                    @Override
+                    public void accept(@NonNull List<DictionaryEntity> entities) throws Exception {
+                        mView.dictionaryQuerySuccess(entities);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        mView.onError(throwable);
+                    }
+                }));
     }
 
     @Override

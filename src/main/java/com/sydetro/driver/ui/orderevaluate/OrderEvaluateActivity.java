@@ -1,6 +1,7 @@
 package com.sydetro.driver.ui.orderevaluate;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -94,7 +95,12 @@ public class OrderEvaluateActivity extends BaseActivity implements OrderEvaluate
     public void initUiAndListener() {
         mPresenter.attachView(this);
         mTextTitle.setText("评价");
-        mImageBack.setOnClickListener(v -> finish());
+        mImageBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         ImageLoaderUtil.getInstance().loadImage(getIntent().getStringExtra("avatarUrl"),
                 android.R.drawable.ic_menu_myplaces, mImageHeader);
         mStarBarShow.setStarMark(getIntent().getFloatExtra("mallStar", 0));

@@ -3,9 +3,13 @@ package com.sydetro.driver.ui.orderevaluate;
 import android.support.annotation.NonNull;
 
 import com.sydetro.driver.api.common.CommonApi;
+import com.sydetro.driver.bean.HttpResult;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
@@ -24,14 +28,25 @@ public class OrderEvaluatePresenter implements OrderEvaluateContract.Presenter {
     public void orderComment(int orderLevel, String orderContent, String orderId) {
         mView.showLoading();
         disposables.add(mCommonApi.orderComment(orderLevel, orderContent, orderId)
-                .flatMap(CommonApi::flatResponse)
+                .flatMap(new Function<HttpResult<String>, ObservableSource<String>>() {
+                    @Override
+                    public ObservableSource<String> apply(HttpResult<String> result) throws Exception {
+                        return CommonApi.flatResponse(result);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
-                    mView.hideLoading();
-                    mView.orderCommentSuccess();
-                }, e -> {
-                    mView.hideLoading();
-                    mView.onError(e);
+                .subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(String s) throws Exception {
+                        mView.hideLoading();
+                        mView.orderCommentSuccess();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        mView.hideLoading();
+                        mView.onError(e);
+                    }
                 }));
     }
 

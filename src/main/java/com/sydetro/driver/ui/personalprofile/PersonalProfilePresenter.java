@@ -177,14 +177,25 @@ public class PersonalProfilePresenter implements PersonalProfileContract.Present
     public void uploadAvatar(String path) {
         mView.showLoading();
         disposables.add(mCommonApi.upload(path)
-                .flatMap(CommonApi::flatResponse)
+                .flatMap(new Function<HttpResult<String>, ObservableSource<String>>() {
+                    @Override
+                    public ObservableSource<String> apply(@NonNull HttpResult<String> result) throws Exception {
+                        return CommonApi.flatResponse(result);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(url -> {
-                    mView.hideLoading();
-                    mView.onSuccessUploadAvatar(url);
-                }, throwable -> {
-                    mView.hideLoading();
-                    mView.onError(throwable);
+                .subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(@NonNull String url) throws Exception {
+                        mView.hideLoading();
+                        mView.onSuccessUploadAvatar(url);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        mView.hideLoading();
+                        mView.onError(throwable);
+                    }
                 }));
     }
 
