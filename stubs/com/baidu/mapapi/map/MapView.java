@@ -31,4 +31,7 @@ public class MapView extends FrameLayout {
 
     public void onPause() {
     }
+
+    public void onDestroy() {
+    }
 }

@@ -37,11 +37,11 @@ public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Called when a page has arrived: true (a full page) keeps the footer and lets it ask for the
-     * next page when reached; false (a short page: the last one) removes it and stops asking.
+     * Called when a page has arrived: false (a full page) keeps the footer and lets it ask for the
+     * next page when reached; true (a short page: the last one) removes it and stops asking.
      */
-    public void setLoadAll(boolean morePagesMayFollow) {
-        mMorePagesMayFollow = morePagesMayFollow;
+    public void setLoadAll(boolean isLoadAll) {
+        mMorePagesMayFollow = !isLoadAll;
         mRequested = false;
         notifyDataSetChanged();
     }

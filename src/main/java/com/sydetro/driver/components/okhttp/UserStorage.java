@@ -108,11 +108,12 @@ public class UserStorage {
     }
 
     public void logout() {
-        // Clears only the user field and the token; the stored user JSON and both auth values
-        // remain in SPUtil.
-        user = null;
+        // Clears the user, the token and both auth values, in memory and in SPUtil.
+        setUser(null);
         token = "";
         mSPUtil.setTOKNE("");
+        setAuthBussiness("");
+        setAuthRealName("");
         //用于退出之后 清除信息
     }
 

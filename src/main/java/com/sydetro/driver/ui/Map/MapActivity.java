@@ -296,6 +296,7 @@ public class MapActivity extends BaseActivity implements MapContract.View {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mBaiduMapView.onDestroy();
         mPresenter.detachView();
     }
 
@@ -306,9 +307,12 @@ public class MapActivity extends BaseActivity implements MapContract.View {
             ToastUtil.showToast("尚未完成定位，请稍等");
             return;
         }
+        if (addressSignList == null){
+            ToastUtil.showToast("打卡地点尚未加载");
+            return;
+        }
         clickType = 1;
-        // The first list entry is the start point; requires loadDataSuccess to have delivered a
-        // non-empty list.
+        // The first list entry is the start point.
         AddressSignEntity entity = addressSignList.get(0);
         mPresenter.signTask(getIntent().getIntExtra("orderId",0),nowLongitude,nowLatitude,nowAddress,1,entity.getAddressId());
     }
@@ -317,6 +321,10 @@ public class MapActivity extends BaseActivity implements MapContract.View {
     public void signMiddle(){
         if (nowAddress == null){
             ToastUtil.showToast("尚未完成定位，请稍等");
+            return;
+        }
+        if (addressSignList == null){
+            ToastUtil.showToast("打卡地点尚未加载");
             return;
         }
         // waypoints only: a copy without the start and end points
@@ -354,6 +362,10 @@ public class MapActivity extends BaseActivity implements MapContract.View {
     public void signEnd(){
         if (nowAddress == null){
             ToastUtil.showToast("尚未完成定位，请稍等");
+            return;
+        }
+        if (addressSignList == null){
+            ToastUtil.showToast("打卡地点尚未加载");
             return;
         }
         // Set before confirmation, so cancelling the dialog still leaves clickType at 3.

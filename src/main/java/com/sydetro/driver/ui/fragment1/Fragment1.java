@@ -227,9 +227,8 @@ public class Fragment1 extends BaseFragment implements Fragment1Contract.View, L
                     } else if (orderEntity.getOrderType() == 2) {
                         holder.setImageResource(R.id.imageState, R.drawable.icon_appointment);
                     }
-                    // Checks the avatar URL but loads the car photo.
                     if (orderEntity.getAvatarUrl() != null && !orderEntity.getAvatarUrl().equals("")) {
-                        ImageLoaderUtil.getInstance().loadImage(orderEntity.getCarPhoto(), R.drawable.header,
+                        ImageLoaderUtil.getInstance().loadImage(orderEntity.getAvatarUrl(), R.drawable.header,
                                 (ImageView) holder.getView(R.id.roundImageView));
                     }
                 }

@@ -44,9 +44,11 @@ public class Fragment1Presenter implements Fragment1Contract.Presenter {
 
     @Override
     public void onThreadReceive() {
+        // The page this request asks for: a refresh or load-more started meanwhile moves page on.
+        final int requestPage = page;
         // Each request waits 800 ms after the response before passing it on; since the call emits
         // once, this delays rather than merges requests.
-        disposables.add(mCommonApi.orderListPublic(page, mAddrType)
+        disposables.add(mCommonApi.orderListPublic(requestPage, mAddrType)
                 .debounce(800, TimeUnit.MILLISECONDS)
                 .flatMap(new Function<HttpResult<List<OrderListPublicEntity>>, ObservableSource<List<OrderListPublicEntity>>>() {
                     @Override
@@ -54,29 +56,33 @@ public class Fragment1Presenter implements Fragment1Contract.Presenter {
                         return CommonApi.flatResponse(listHttpResult);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<List<OrderListPublicEntity>>() {
                     @Override
                     public void accept(@NonNull List<OrderListPublicEntity> orderListPublicEntities) throws Exception {
-                        // Clearing happens here, off the main thread, just before the page is
+                        // Clearing happens here, on the main thread, just before the page is
                         // added.
-                        if (page == 1) {//刷新，清除原始数据
+                        if (requestPage == 1) {//刷新，清除原始数据
                             mOrderListPublicEntities.clear();
                         }
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<OrderListPublicEntity>>() {
                     @Override
                     public void accept(@NonNull List<OrderListPublicEntity> orderListEntities) throws Exception {
                         mOrderListPublicEntities.addAll(orderListEntities);
                         mView.onRefreshCompleted(mOrderListPublicEntities);
-                        // A page of exactly 10 is treated as "more may follow", so the page size
-                        // is assumed to be 10.
-                        mView.onLoadCompleted(orderListEntities.size() == 10);
+                        // A page of fewer than 10 is the last one, so the page size is assumed to
+                        // be 10.
+                        mView.onLoadCompleted(orderListEntities.size() < 10);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        // A failed load-more asks for the same page next time.
+                        if (page > 1) {
+                            page--;
+                        }
                         mView.onError(throwable);
                     }
                 }));
@@ -130,7 +136,7 @@ public class Fragment1Presenter implements Fragment1Contract.Presenter {
 
     @Override
     public void onLoadMore() {
-        // Incremented before the request, and not rolled back if it fails.
+        // Incremented before the request, and rolled back if it fails.
         page++;
         onThreadReceive();
     }
@@ -142,7 +148,7 @@ public class Fragment1Presenter implements Fragment1Contract.Presenter {
 
     @Override
     public void detachView() {
-        this.mView = null;
         disposables.clear();
+        this.mView = null;
     }
 }

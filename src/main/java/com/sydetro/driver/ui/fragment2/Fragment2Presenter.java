@@ -33,7 +33,8 @@ public class Fragment2Presenter implements Fragment2Contract.Presenter {
     }
 
     private void load() {
-        disposables.add(mCommonApi.orderListMine(page)
+        final int requestPage = page;
+        disposables.add(mCommonApi.orderListMine(requestPage)
                 .debounce(800, TimeUnit.MILLISECONDS)
                 .flatMap(new Function<HttpResult<List<OrderListPublicEntity>>, ObservableSource<List<OrderListPublicEntity>>>() {
                     @Override
@@ -45,16 +46,19 @@ public class Fragment2Presenter implements Fragment2Contract.Presenter {
                 .subscribe(new Consumer<List<OrderListPublicEntity>>() {
                     @Override
                     public void accept(@NonNull List<OrderListPublicEntity> orders) throws Exception {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mOrders.clear();
                         }
                         mOrders.addAll(orders);
                         mView.onRefreshCompleted(mOrders);
-                        mView.onLoadCompleted(orders.size() == 10);
+                        mView.onLoadCompleted(orders.size() < 10);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        if (page > 1) {
+                            page--;
+                        }
                         mView.onError(throwable);
                     }
                 }));

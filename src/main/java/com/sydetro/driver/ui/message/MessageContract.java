@@ -22,7 +22,7 @@ public class MessageContract {
         void onRefreshCompleted(List<MessageListEntity> messageEntities);
 
         /**
-         * isLoadAll tells the load-more footer whether more pages may follow.
+         * isLoadAll tells the load-more footer that no more pages follow.
          */
         void onLoadCompleted(boolean isLoadAll);
 

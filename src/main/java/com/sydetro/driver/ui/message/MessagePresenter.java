@@ -59,7 +59,9 @@ public class MessagePresenter implements MessageContract.Presenter {
 
     @Override
     public void onThreadReceive(){
-        disposables.add(mCommonApi.messageList(page)
+        // The page this request asks for: a refresh or load-more started meanwhile moves page on.
+        final int requestPage = page;
+        disposables.add(mCommonApi.messageList(requestPage)
                 .debounce(800, TimeUnit.MILLISECONDS)
                 .flatMap(new Function<HttpResult<List<MessageListEntity>>, ObservableSource<List<MessageListEntity>>>() {
                     @Override
@@ -67,29 +69,33 @@ public class MessagePresenter implements MessageContract.Presenter {
                         return CommonApi.flatResponse(listHttpResult);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<List<MessageListEntity>>() {
                     @Override
                     public void accept(@NonNull List<MessageListEntity> drivers) throws Exception {
                         // Page 1 means a refresh, so earlier pages are discarded before the new
                         // items are added.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mOrderListPublicEntities.clear();
                         }
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<MessageListEntity>>() {
                     @Override
                     public void accept(@NonNull List<MessageListEntity> orderListEntities) throws Exception {
                         mOrderListPublicEntities.addAll(orderListEntities);
                         mView.onRefreshCompleted(mOrderListPublicEntities);
-                        // A full page of 10 items is passed as true and a shorter page as false.
-                        mView.onLoadCompleted(orderListEntities.size() == 10);
+                        // A page shorter than 10 items is the last one: everything is loaded.
+                        mView.onLoadCompleted(orderListEntities.size() < 10);
                     }
                 }, new Consumer<Throwable>() {
 
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        // A failed load-more asks for the same page next time.
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         mView.onError(throwable);
                     }
                 }));
@@ -105,7 +111,7 @@ public class MessagePresenter implements MessageContract.Presenter {
 
     @Override
     public void onLoadMore() {
-        // The page moves forward before the request and is not rolled back if it fails.
+        // The page moves forward before the request and is rolled back if it fails.
         page += 1;
         onThreadReceive();
     }

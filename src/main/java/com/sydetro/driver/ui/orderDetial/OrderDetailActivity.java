@@ -141,6 +141,10 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
             long daojishi = Long.parseLong(entity.getExpressTime()) - (new Date().getTime());
             //剩余时间占总时间的百分比
             int sumTime = (int) ((Long.parseLong(entity.getExpressTime()) - (new Date().getTime())) * 100 / (Long.parseLong(entity.getExpressTime()) - (DateUtil.getLongDate(entity.getServiceTime())).getTime()));
+            // A reload replaces the countdown rather than adding one.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new MyTimer(daojishi, 1000);
             progressBar.setProgress(sumTime);
             // These bounds are kept so that onTick can recompute the same percentage.
@@ -321,6 +325,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         mPresenter.detachView();
     }
 

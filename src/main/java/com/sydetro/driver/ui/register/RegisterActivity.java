@@ -46,6 +46,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     @BindView(R.id.img_back) ImageView mImageBack;
     @Inject RegisterPresenter mPresenter;
     private MaterialDialog mDialog;
+    private Disposable mSmsCountdown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,11 +113,10 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
                     }
                 })
                 .subscribe(new Observer<Long>() {
-                    // The Disposable is not kept, so the countdown keeps running after the
-                    // activity is destroyed until its 61 ticks finish.
+                    // The Disposable is kept so that onDestroy stops the countdown.
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mSmsCountdown = d;
                     }
 
                     @Override
@@ -228,6 +228,9 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mSmsCountdown != null) {
+            mSmsCountdown.dispose();
+        }
         // Detaches after super.onDestroy so late presenter results are not delivered to a
         // destroyed view.
         mPresenter.detachView();

@@ -86,6 +86,21 @@ public class MapActivityTest {
         assertEquals("该点已打卡", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void signButtonsWaitForTheAddressList() throws Exception {
+        LocateServiceTest.placeDevice(31.2, 121.5, "浦东新区金科路2889号");
+        // order 1 is not this driver's, so its address list never loads
+        final MapActivity map = Robolectric.buildActivity(MapActivity.class,
+                new Intent().putExtra("orderId", 1).putExtra("needStart", 1)).setup().get();
+        TestUtil.await(() -> "这不是您的订单".equals(ShadowToast.getTextOfLatestToast()));
+        for (int id : new int[]{R.id.tv_sign_1, R.id.tv_sign_2, R.id.tv_sign_3}) {
+            ShadowToast.reset();
+            ShadowLooper.idleMainLooper();
+            map.findViewById(id).performClick();
+            assertEquals("打卡地点尚未加载", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     private static void pickWaypoint(MapActivity map) throws Exception {
         ShadowLooper.idleMainLooper();
         map.tvSignMiddle.performClick();

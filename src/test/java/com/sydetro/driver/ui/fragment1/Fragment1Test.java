@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -37,7 +38,13 @@ public class Fragment1Test {
         Fragment1 hall = (Fragment1) activity.getSupportFragmentManager().getFragments().get(0);
         await(() -> hall.data.size() == 10);
 
+        // a failed load-more asks for the same page again
+        String token = TestUtil.component().getUserStorage().getToken();
+        TestUtil.component().getUserStorage().setToken("expired");
         hall.mRecyclerView.scrollToPosition(10);
+        await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        TestUtil.component().getUserStorage().setToken(token);
+        hall.onLoadMoreRequested();
         await(() -> hall.data.size() == 13);
         // a filter chosen while the header still closes is dropped by the layout's autoRefresh
         await(() -> hall.mRecyclerView.getTop() == 0 && !hall.mPtrLayout.isRefreshing());

@@ -3,6 +3,7 @@ package com.sydetro.driver.ui.fragment3;
 import static com.sydetro.driver.TestUtil.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.sydetro.driver.R;
@@ -46,6 +47,8 @@ public class Fragment3Test {
 
         me.exit_sys();
         assertFalse(TestUtil.component().getUserStorage().isLogin());
+        assertNull(TestUtil.component().getUserStorage().getUser());
+        assertEquals("", TestUtil.component().getUserStorage().getAuthBussiness());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -70,7 +71,24 @@ public class MessageActivityTest {
         assertEquals("未读", text(0, R.id.tv_message_flag));
         assertEquals("已读", text(9, R.id.tv_message_flag));
 
+        // a failed load-more asks for the same page again
+        String token = TestUtil.component().getUserStorage().getToken();
+        TestUtil.component().getUserStorage().setToken("expired");
         activity.mRecyclerView.scrollToPosition(10);
+        await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        TestUtil.component().getUserStorage().setToken(token);
+        activity.onLoadMoreRequested();
+        await(() -> activity.data.size() == 12);
+
+        // a refresh answered after a load-more has started still replaces the list; the server
+        // is held so that both are in flight
+        synchronized (server) {
+            activity.onRefreshBegin(activity.mPtrLayout);
+            Thread.sleep(200);
+            activity.onLoadMoreRequested();
+        }
+        TestUtil.await(() -> activity.data.size() != 12);
+        assertEquals(10, activity.data.size());
         await(() -> activity.data.size() == 12);
 
         text(0, R.id.tv_message_title);

@@ -16,8 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import server.StubServer;
 
@@ -69,6 +72,22 @@ public class OrderDetailActivityTest {
         ShadowActivity.IntentForResult map = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MapActivity.class.getName(), map.intent.getComponent().getClassName());
         assertEquals(120, map.requestCode);
+    }
+
+    @Test
+    public void aReloadOrLeavingStopsTheCountdown() throws Exception {
+        TestUtil.login("13800000001", "123456");
+        ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("orderId", 1)).setup();
+        OrderDetailActivity activity = controller.get();
+        TestUtil.await(() -> activity.timer != null);
+        OrderDetailActivity.MyTimer first = activity.timer;
+        controller.pause().resume();
+        TestUtil.await(() -> activity.timer != first);
+        controller.pause().stop().destroy();
+        activity.tvProgress.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("", activity.tvProgress.getText().toString());
     }
 
     @Test
