@@ -87,6 +87,7 @@ public class MessageActivityTest {
             Thread.sleep(200);
             activity.onLoadMoreRequested();
         }
+        // one task at a time, so that the refresh's list is seen before the load-more's
         TestUtil.await(() -> activity.data.size() != 12);
         assertEquals(10, activity.data.size());
         await(() -> activity.data.size() == 12);
