@@ -72,21 +72,21 @@ public class MessagePresenter implements MessageContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<List<MessageListEntity>>() {
                     @Override
-                    public void accept(@NonNull List<MessageListEntity> drivers) throws Exception {
+                    public void accept(@NonNull List<MessageListEntity> messageListEntities) throws Exception {
                         // Page 1 means a refresh, so earlier pages are discarded before the new
                         // items are added.
                         if (requestPage == 1) {
-                            mOrderListPublicEntities.clear();
+                            mMessageListEntities.clear();
                         }
                     }
                 })
                 .subscribe(new Consumer<List<MessageListEntity>>() {
                     @Override
-                    public void accept(@NonNull List<MessageListEntity> orderListEntities) throws Exception {
-                        mOrderListPublicEntities.addAll(orderListEntities);
-                        mView.onRefreshCompleted(mOrderListPublicEntities);
+                    public void accept(@NonNull List<MessageListEntity> messageListEntities) throws Exception {
+                        mMessageListEntities.addAll(messageListEntities);
+                        mView.onRefreshCompleted(mMessageListEntities);
                         // A page shorter than 10 items is the last one: everything is loaded.
-                        mView.onLoadCompleted(orderListEntities.size() < 10);
+                        mView.onLoadCompleted(messageListEntities.size() < 10);
                     }
                 }, new Consumer<Throwable>() {
 
@@ -116,5 +116,5 @@ public class MessagePresenter implements MessageContract.Presenter {
         onThreadReceive();
     }
 
-    private List<MessageListEntity> mOrderListPublicEntities = new ArrayList<>();
+    private List<MessageListEntity> mMessageListEntities = new ArrayList<>();
 }
