@@ -8,7 +8,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -208,7 +207,7 @@ public class Fragment1 extends BaseFragment implements Fragment1Contract.View, L
                             - new Date().getTime()) * 100
                             / (Long.parseLong(orderEntity.getExpressTime()) - DateUtil
                             .getLongDate(orderEntity.getServiceTime()).getTime()));
-                    MyProgressBar myProgressBar = ((MyProgressBar) holder.getView(R.id.progressBar));
+                    MyProgressBar myProgressBar = holder.getView(R.id.progressBar);
                     myProgressBar.setProgress(restTime);
 
 
@@ -229,7 +228,7 @@ public class Fragment1 extends BaseFragment implements Fragment1Contract.View, L
                     }
                     if (orderEntity.getAvatarUrl() != null && !orderEntity.getAvatarUrl().equals("")) {
                         ImageLoaderUtil.getInstance().loadImage(orderEntity.getAvatarUrl(), R.drawable.header,
-                                (ImageView) holder.getView(R.id.roundImageView));
+                                holder.getView(R.id.roundImageView));
                     }
                 }
             };
