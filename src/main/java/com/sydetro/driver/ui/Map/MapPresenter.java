@@ -58,10 +58,10 @@ public class MapPresenter implements MapContract.Presenter {
                 .debounce(800L, TimeUnit.MILLISECONDS)
                 .flatMap(new Function<HttpResult<String>, ObservableSource<String>>() {
                     @Override
-                    public ObservableSource<String> apply(@NonNull HttpResult<String> uploadEntityHttpResult) throws Exception {
+                    public ObservableSource<String> apply(@NonNull HttpResult<String> stringHttpResult) throws Exception {
                         // flatResponse turns the HttpResult into its payload or an error, and an
                         // error goes to onError.
-                        return CommonApi.flatResponse(uploadEntityHttpResult);
+                        return CommonApi.flatResponse(stringHttpResult);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -96,8 +96,8 @@ public class Fragment1Presenter implements Fragment1Contract.Presenter {
                 .debounce(800, TimeUnit.MILLISECONDS)
                 .flatMap(new Function<HttpResult<String>, ObservableSource<String>>() {
                     @Override
-                    public ObservableSource<String> apply(@NonNull HttpResult<String> uploadEntityHttpResult) throws Exception {
-                        return CommonApi.flatResponse(uploadEntityHttpResult);
+                    public ObservableSource<String> apply(@NonNull HttpResult<String> stringHttpResult) throws Exception {
+                        return CommonApi.flatResponse(stringHttpResult);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -51,9 +51,9 @@ public class PersonalProfilePresenter implements PersonalProfileContract.Present
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(@NonNull String regEntity) throws Exception {
+                    public void accept(@NonNull String response) throws Exception {
                         mView.hideLoading();
-                        mView.mallInfoCompleteSuccess(regEntity);
+                        mView.mallInfoCompleteSuccess(response);
 
                     }
                 }, new Consumer<Throwable>() {
