@@ -27,10 +27,7 @@ public class MapContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        /**
-         * The String parameter is passed through as the address in the request.
-         */
-        void signTask(int order_id, double lng, double lat, String title, int site_type, int address_id);
+        void signTask(int order_id, double lng, double lat, String address, int site_type, int address_id);
 
         void loadData(int orderId);
 
