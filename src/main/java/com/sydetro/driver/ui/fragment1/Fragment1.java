@@ -202,13 +202,13 @@ public class Fragment1 extends BaseFragment implements Fragment1Contract.View, L
                     // Percent of the window from service time to express time still left, e.g.
                     // service 1000, express 2000, now 1500 gives 50; it goes negative once past
                     // express time, and throws if the times are equal or not numeric.
-                    int restTime = (int) ((Long
+                    int restPercent = (int) ((Long
                             .parseLong(orderEntity.getExpressTime())
                             - new Date().getTime()) * 100
                             / (Long.parseLong(orderEntity.getExpressTime()) - DateUtil
                             .getLongDate(orderEntity.getServiceTime()).getTime()));
                     MyProgressBar myProgressBar = holder.getView(R.id.progressBar);
-                    myProgressBar.setProgress(restTime);
+                    myProgressBar.setProgress(restPercent);
 
 
                     holder.setOnClickListener(R.id.textOrderAgain, new View.OnClickListener() {

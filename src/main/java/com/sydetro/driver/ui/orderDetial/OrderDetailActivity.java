@@ -140,13 +140,13 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
             //剩余倒计时
             long daojishi = Long.parseLong(entity.getExpressTime()) - (new Date().getTime());
             //剩余时间占总时间的百分比
-            int sumTime = (int) ((Long.parseLong(entity.getExpressTime()) - (new Date().getTime())) * 100 / (Long.parseLong(entity.getExpressTime()) - (DateUtil.getLongDate(entity.getServiceTime())).getTime()));
+            int restPercent = (int) ((Long.parseLong(entity.getExpressTime()) - (new Date().getTime())) * 100 / (Long.parseLong(entity.getExpressTime()) - (DateUtil.getLongDate(entity.getServiceTime())).getTime()));
             // A reload replaces the countdown rather than adding one.
             if (timer != null) {
                 timer.cancel();
             }
             timer = new MyTimer(daojishi, 1000);
-            progressBar.setProgress(sumTime);
+            progressBar.setProgress(restPercent);
             // These bounds are kept so that onTick can recompute the same percentage.
             endTime = Long.parseLong(entity.getExpressTime());
             startTime = DateUtil.getLongDate(entity.getServiceTime()).getTime();
