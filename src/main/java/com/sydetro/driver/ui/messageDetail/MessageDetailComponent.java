@@ -12,6 +12,6 @@ import dagger.Component;
 @PerActivity
 @Component(dependencies = ApplicationComponent.class, modules = ActivityModule.class)
 public interface MessageDetailComponent {
-    void inject(MessageDeatilActivity info);
+    void inject(MessageDeatilActivity activity);
 
 }

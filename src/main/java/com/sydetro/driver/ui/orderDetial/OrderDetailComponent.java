@@ -12,6 +12,6 @@ import dagger.Component;
 @PerActivity
 @Component(dependencies = ApplicationComponent.class, modules = ActivityModule.class)
 public interface OrderDetailComponent {
-    void inject(OrderDetailActivity info);
+    void inject(OrderDetailActivity activity);
 
 }
