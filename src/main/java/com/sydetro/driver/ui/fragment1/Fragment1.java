@@ -338,10 +338,10 @@ public class Fragment1 extends BaseFragment implements Fragment1Contract.View, L
     }
 
     @Subscribe
-    public void addressTypeChangeEvent(CommonEvent.AddressTypeChangeEvent orderTypeChangeEvent) {
+    public void addressTypeChangeEvent(CommonEvent.AddressTypeChangeEvent event) {
         Logger.i("test addressTypeChangeEvent，currentType = " + currentAddressType);
-        currentAddressType = orderTypeChangeEvent.getType();
-        if (orderTypeChangeEvent.getPosition() == 1) {
+        currentAddressType = event.getType();
+        if (event.getPosition() == 1) {
             layoutPostDelayed();
         }
     }
