@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.management.ManagementFactory;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import server.StubServer;
@@ -84,7 +86,10 @@ public class MessageActivityTest {
         // is held so that both are in flight
         synchronized (server) {
             activity.onRefreshBegin(activity.mPtrLayout);
-            Thread.sleep(200);
+            // the refresh's request waits for the server before the load-more is sent
+            TestUtil.await(() -> Arrays.stream(ManagementFactory.getThreadMXBean().dumpAllThreads(true, false))
+                    .anyMatch(t -> t.getLockInfo() != null
+                            && t.getLockInfo().getIdentityHashCode() == System.identityHashCode(server)));
             activity.onLoadMoreRequested();
         }
         // one task at a time, so that the refresh's list is seen before the load-more's
