@@ -20,9 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.management.ManagementFactory;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import server.StubServer;
@@ -82,19 +80,18 @@ public class MessageActivityTest {
         activity.onLoadMoreRequested();
         await(() -> activity.data.size() == 12);
 
-        // a refresh answered after a load-more has started still replaces the list; the server
-        // is held so that both are in flight
-        synchronized (server) {
-            activity.onRefreshBegin(activity.mPtrLayout);
-            // the refresh's request waits for the server before the load-more is sent
-            TestUtil.await(() -> Arrays.stream(ManagementFactory.getThreadMXBean().dumpAllThreads(true, false))
-                    .anyMatch(t -> t.getLockInfo() != null
-                            && t.getLockInfo().getIdentityHashCode() == System.identityHashCode(server)));
-            activity.onLoadMoreRequested();
+        // a refresh answered after a load-more has started still replaces the list: the refresh's
+        // answer waits on the main thread, which runs no task until the load-more is sent, and
+        // the server is held so that the load-more's answer comes after it
+        activity.onRefreshBegin(activity.mPtrLayout);
+        for (int i = 0; i < 1500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
         }
-        // one task at a time, so that the refresh's list is seen before the load-more's
-        TestUtil.await(() -> activity.data.size() != 12);
-        assertEquals(10, activity.data.size());
+        synchronized (server) {
+            activity.onLoadMoreRequested();
+            TestUtil.await(() -> activity.data.size() != 12);
+            assertEquals(10, activity.data.size());
+        }
         await(() -> activity.data.size() == 12);
 
         text(0, R.id.tv_message_title);
