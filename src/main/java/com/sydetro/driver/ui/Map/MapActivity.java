@@ -301,14 +301,25 @@ public class MapActivity extends BaseActivity implements MapContract.View {
     }
 
 
-    @OnClick(R.id.tv_sign_1)
-    public void signStart(){
+    /**
+     * Every sign button needs a location fix and the order's address list; a toast tells which
+     * is missing.
+     */
+    private boolean readyToSign(){
         if (nowAddress == null){
             ToastUtil.showToast("尚未完成定位，请稍等");
-            return;
+            return false;
         }
         if (addressSignList == null){
             ToastUtil.showToast("打卡地点尚未加载");
+            return false;
+        }
+        return true;
+    }
+
+    @OnClick(R.id.tv_sign_1)
+    public void signStart(){
+        if (!readyToSign()){
             return;
         }
         clickType = 1;
@@ -319,12 +330,7 @@ public class MapActivity extends BaseActivity implements MapContract.View {
 
     @OnClick(R.id.tv_sign_2)
     public void signMiddle(){
-        if (nowAddress == null){
-            ToastUtil.showToast("尚未完成定位，请稍等");
-            return;
-        }
-        if (addressSignList == null){
-            ToastUtil.showToast("打卡地点尚未加载");
+        if (!readyToSign()){
             return;
         }
         // waypoints only: a copy without the start and end points
@@ -360,12 +366,7 @@ public class MapActivity extends BaseActivity implements MapContract.View {
 
     @OnClick(R.id.tv_sign_3)
     public void signEnd(){
-        if (nowAddress == null){
-            ToastUtil.showToast("尚未完成定位，请稍等");
-            return;
-        }
-        if (addressSignList == null){
-            ToastUtil.showToast("打卡地点尚未加载");
+        if (!readyToSign()){
             return;
         }
         // Set before confirmation, so cancelling the dialog still leaves clickType at 3.
